@@ -1,0 +1,4 @@
+package com.telmevia.tv;
+
+public final class R {
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.telmevia.tv.activity.MainActivity;
+
+public class BaseFragment extends Fragment    //定义Fragment用于跳转页面
+{
+    /**
+     * Builds an explicit intent from the hosting activity to target. The cast throws
+     * ClassCastException unless the host is MainActivity.
+     */
+    public Intent createIntent(Class<?> target){
+        Activity source = (MainActivity) getActivity();
+        Intent intent = new Intent();
+        intent.setClass(source, target);
+        return intent;
+    }
+
+    /**
+     * Does nothing while detached or when hosted by another activity.
+     */
+    public void toggleMainMenu(){
+        if (getActivity() != null && getActivity() instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) getActivity();
+            mainActivity.toggle();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.telmevia.tv.activity.SelectionActivity;
+
+/**
+ * 选集请求的回调
+ * 
+ */
+public class SelectionResponseHandler extends ResponseHandler {
+
+	final SelectionActivity selectionActivity;
+
+	public SelectionResponseHandler(SelectionActivity selectionActivity) {
+		this.selectionActivity = selectionActivity;
+	}
+
+	@Override
+	public void handleResponse(String responseContent) {
+		String result = ApiClient.getField(responseContent, "result");
+		if (result.equals("success")) {
+			// Parsing is handed to ResponseParseTask together with the activity's videos, adapter,
+			// list view and progress bar.
+			SelectionParams mSelectionParams = new SelectionParams(
+					SelectionActivity.getVideos(selectionActivity),
+					SelectionActivity.getAdapter(selectionActivity),
+					SelectionActivity.getListView(selectionActivity),
+					SelectionActivity.getProgressBar(selectionActivity), false);
+			new ResponseParseTask(responseContent, mSelectionParams,
+					SelectionActivity.getRefreshing(selectionActivity)).start();
+		} else if (result.equals("failure")) {
+			// Both pull indicators are stopped so the list does not stay spinning. The progress
+			// bar is left as is here.
+			SelectionActivity.getListView(selectionActivity).stopRefresh();
+			SelectionActivity.getListView(selectionActivity).stopLoadMore();
+			String errorMsg = ApiClient.getField(responseContent, "error_msg");
+			AlertDialog.Builder dialog = ApiClient.buildDialog(
+					selectionActivity,
+					"出现错误——\n错误信息:" + errorMsg, false);
+			dialog.create().show();
+		}
+	}
+
+	@Override
+	public void handleError(Throwable error) {
+		// Resets the list and re-enables pull-to-load so the user can retry after the network
+		// returns.
+		SelectionActivity.getProgressBar(selectionActivity)
+				.setVisibility(View.GONE);
+		SelectionActivity.getListView(selectionActivity).stopRefresh();
+		SelectionActivity.getListView(selectionActivity).stopLoadMore();
+		SelectionActivity.getListView(selectionActivity).setPullLoadEnable(true);
+		Toast.makeText(selectionActivity, "网络异常，也许您没有连接网络?",
+				Toast.LENGTH_LONG).show();
+	}
+}

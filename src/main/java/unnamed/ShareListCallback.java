@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.telmevia.tv.activity.MainActivity;
+
+/**
+ * Handles the share-list reply for one ShareListFragment.
+ */
+class ShareListCallback extends ResponseHandler {
+    final ShareListFragment fragment;
+
+    ShareListCallback(ShareListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        String result = ApiClient.parseField(response, "result");
+        // A null result throws here. Results other than "success" and "failure" change nothing.
+        if (result.equals("success")) {
+            // Parsing is handed to ResponseParseTask, with the views it fills and whether this was
+            // a refresh.
+            SelectionParams params = new SelectionParams(fragment.items,
+                    fragment.adapter, fragment.listView,
+                    fragment.progressBar, false);
+            ResponseParseTask parse = new ResponseParseTask(response,
+                    params, fragment.isRefreshing);
+            parse.start();
+        } else if (result.equals("failure")) {
+            // Both indicators are stopped, since either kind of load may have sent this request.
+            fragment.listView.stopRefresh();
+            fragment.listView.stopLoadMore();
+            String errorMsg = ApiClient.parseField(response, "error_msg");
+            android.app.AlertDialog.Builder alertDialog = ApiClient
+                    .buildAlertDialog((MainActivity) fragment.getActivity(),
+                            "出现错误——\n" + "错误信息:" + errorMsg, false);
+            alertDialog.create().show();
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        // Skipped once the fragment is detached, because the toast needs an activity.
+        if (fragment.getActivity() != null) {
+            fragment.progressBar.setVisibility(View.GONE);
+            fragment.listView.stopRefresh();
+            fragment.listView.stopLoadMore();
+            // Puts the list back in its first-page state so the user can pull to retry, as the
+            // toast asks.
+            fragment.listView.setPullRefreshEnable(true);
+            fragment.listView.setPullLoadEnable(false);
+            Toast.makeText(fragment.getActivity(),
+                    "网络异常，也许您没有连接网络?\n请检查网络后下拉刷新",
+                    Toast.LENGTH_LONG).show();
+        }
+    }
+}
