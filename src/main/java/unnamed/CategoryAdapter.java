@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telmevia.tv.R;
+
 import java.util.ArrayList;
 
 /**
@@ -58,9 +60,9 @@ public class CategoryAdapter extends SectionedListAdapter {
 		if (convertView == null) {
 			childHolder = new CategoryChildHolder(this);
 			convertView = inflater
-					.inflate(R.layout.item_category_child, null);
+					.inflate(R.layout.item_slidingmenu, null);
 			childHolder.childTitle = (TextView) convertView
-					.findViewById(R.id.category_item_title);
+					.findViewById(R.id.list_header_label);
 			convertView.setTag(childHolder);
 		} else {
 			childHolder = (CategoryChildHolder) convertView.getTag();
@@ -77,7 +79,7 @@ public class CategoryAdapter extends SectionedListAdapter {
 		if (convertView == null) {
 			headerHolder = new CategoryHeaderHolder(this);
 			convertView = inflater.inflate(
-					R.layout.item_category_header, null);
+					R.layout.item_slidingmenu_section, null);
 			headerHolder.headerTitle = (TextView) convertView
 					.findViewById(R.id.category_header_title);
 			convertView.setTag(headerHolder);

@@ -43,7 +43,7 @@ public class CategoryFragment extends ListFragment implements PullRefreshListene
     private ShareListFragment shareFragment;
     private SubscriptionFragment historyFragment;
     private VideoListFragment weekHotFragment;
-    private SettingsFragment2 categoryListFragment;
+    private VideoListFragment categoryListFragment;
 
     /**
      * Pull-to-refresh only reloads the category list. Load-more is disabled, so onLoadMore does
@@ -79,7 +79,7 @@ public class CategoryFragment extends ListFragment implements PullRefreshListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Headers are added before setAdapter. Before API 19, ListView throws if addHeaderView is
         // called after an adapter is set.
-        listView = (MultiFunctionListView) inflater.inflate(R.layout.fragment_list, null);
+        listView = (MultiFunctionListView) inflater.inflate(R.layout.fragment_slidingmenu, null);
         initAdapter();
         addCategoryHeaders();
         setupListView();
@@ -200,7 +200,7 @@ public class CategoryFragment extends ListFragment implements PullRefreshListene
                 // headers and position 10 give items[1].
                 int categoryPos = position - listView.getHeaderViewsCount() - 1;
                 categoryId = ((CategoryItem) items.get(categoryPos)).getCategoryId();
-                categoryListFragment = new SettingsFragment2(position, categoryId, selectedName);
+                categoryListFragment = new VideoListFragment(position, categoryId, selectedName);
                 if (categoryListFragment != null) {
                     showFragment(categoryListFragment);
                 }
@@ -219,7 +219,7 @@ public class CategoryFragment extends ListFragment implements PullRefreshListene
     private void requestCategories() {
         ApiClient.request(
                 new String[] { ApiKeys.userIdKey, "v", "app", "device", "method" },
-                new String[] { AppConfig.userId, "2", "Android", AppConfig.deviceId, "category.list" },
+                new String[] { AppConfig.userId, "2", "Android", AppConfig.device, "category.list" },
                 new CategoryListCallback(this));
     }
 
@@ -232,14 +232,14 @@ public class CategoryFragment extends ListFragment implements PullRefreshListene
         Resources res = getResources();
         LayoutInflater mInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        String[] categoryHeaders = res.getStringArray(R.array.category_headers);
-        int[] headerFlags = res.getIntArray(R.array.category_flags);
-        TypedArray headerIcons = res.obtainTypedArray(R.array.category_icons);
-        TypedArray headerBackgrounds = res.obtainTypedArray(R.array.category_backgrounds);
+        String[] categoryHeaders = res.getStringArray(R.array.default_tag_array);
+        int[] headerFlags = res.getIntArray(R.array.default_inner_array);
+        TypedArray headerIcons = res.obtainTypedArray(R.array.default_icons_array);
+        TypedArray headerBackgrounds = res.obtainTypedArray(R.array.default_background_array);
 
         View[] headers = new View[categoryHeaders.length];
         for (int i=0; i < categoryHeaders.length; i++) {
-            headers[i] = mInflater.inflate(R.layout.category_header, null);
+            headers[i] = mInflater.inflate(R.layout.item_slidingmenu_header, null);
             LinearLayout row = (LinearLayout) headers[i].findViewById(R.id.list_header_layout);
             TextView labelView = (TextView) headers[i].findViewById(R.id.list_header_label);
             ImageView iconView = (ImageView) headers[i].findViewById(R.id.list_header_icon);

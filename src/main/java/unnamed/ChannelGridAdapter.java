@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.telmevia.tv.R;
+
 /**
  * A fixed three-entry grid. iconIds and labels are parallel arrays matched by index.
  */
@@ -49,7 +51,7 @@ public class ChannelGridAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ChannelViewHolder(this);
 			convertView = inflater
-					.inflate(R.layout.item_channel_grid, null);
+					.inflate(R.layout.item_sharegrid, null);
 			holder.icon = (ImageView) convertView.findViewById(R.id.imageView);
 			holder.title = (TextView) convertView
 					.findViewById(R.id.textView);

@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -24,7 +27,7 @@ public class ImageLoadListener extends SimpleImageLoadingListener {
 			ImageView imageView = (ImageView) view;
 			boolean firstLoading = !loadedUrls.contains(imageUri);
 			if (firstLoading) {
-				ViewAnimator.fadeIn(imageView, 500);
+				FadeInBitmapDisplayer.animate(imageView, 500);
 				loadedUrls.add(imageUri);
 			}
 		}

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.telmevia.tv.activity.WelcomeActivity;
+import com.telmevia.tv.initialize.InitializeActivity;
 
 public class LoginCallback extends ResponseHandler {
 
-	final WelcomeActivity activity;
+	final InitializeActivity activity;
 
-	public LoginCallback(WelcomeActivity activity) {
+	public LoginCallback(InitializeActivity activity) {
 		this.activity = activity;
 	}
 
@@ -15,7 +15,7 @@ public class LoginCallback extends ResponseHandler {
 	 * is.
 	 */
 	@Override
-	public void onResponse(String res) {
+	public void handleResponse(String res) {
 		String result = ApiClient.getField(res, "result");
 		if (result.equals("success")) {
 			AppConfig.amUserId = ApiClient.getField(res, "am_user_id");
@@ -26,20 +26,20 @@ public class LoginCallback extends ResponseHandler {
 			AppConfig.userId = AppConfig.amUserId;
 			AppConfig.secretKey = AppConfig.amSecretKey;
 			// The session is saved only after every field is set, and then the main screen opens.
-			WelcomeActivity.saveSession(activity);
-			WelcomeActivity.openMain(activity);
+			InitializeActivity.saveSession(activity);
+			InitializeActivity.openMain(activity);
 		} else if (result.equals("failure")) {
 			String errorMsg = ApiClient.getField(res, "error_msg");
 			ApiClient
-					.createAlert(activity, "出现错误——\n错误信息:" + errorMsg,
+					.buildDialog(activity, "出现错误——\n错误信息:" + errorMsg,
 							true).create().show();
 		}
 	}
 
 	@Override
-	public void onError(Throwable error) {
+	public void handleError(Throwable error) {
 		ApiClient
-				.createAlert(
+				.buildDialog(
 						activity,
 						"注册错误,网络没有响应，也许您没有打开网络连接？\n请检查您的网络设置后重新启动应用\n"
 								+ "错误类型:" + error.toString(), true)

@@ -20,7 +20,7 @@ public class LoginDismissListener implements DialogInterface.OnClickListener{
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		loginActivity.finish();
-		loginActivity.overridePendingTransition(R.anim.fade_in,
-				R.anim.fade_out_left);
+		loginActivity.overridePendingTransition(R.anim.none,
+				R.anim.out_from_left);
 	}
 }

@@ -20,7 +20,7 @@ public class LoginExitListener implements DialogInterface.OnClickListener{
 	public void onClick(DialogInterface dialog, int which) {
 		LoginActivity.startTransfer(loginActivity);
 		loginActivity.finish();
-		loginActivity.overridePendingTransition(R.anim.fade_in,
-				R.anim.fade_out_left);
+		loginActivity.overridePendingTransition(R.anim.none,
+				R.anim.out_from_left);
 	}
 }

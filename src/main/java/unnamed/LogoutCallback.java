@@ -17,12 +17,12 @@ class LogoutCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void handleResponse(String response) {
         // reset credentials to the anonymous defaults and show the logged-out state
         ApiKeys.userIdKey = "am_user_id";
         ApiKeys.secretKeyKey = "am_secret_key";
-        AppConfig.userId = AppConfig.defaultUserId;
-        AppConfig.secretKey = AppConfig.defaultSecretKey;
+        AppConfig.userId = AppConfig.amUserId;
+        AppConfig.secretKey = AppConfig.amSecretKey;
         AppConfig.accessToken = null;
         AppConfig.refreshToken = null;
         settings.prefsEditor = settings.prefs.edit();
@@ -39,7 +39,7 @@ class LogoutCallback extends ResponseHandler {
     }
 
     @Override
-    public void onError(Throwable error) {
+    public void handleError(Throwable error) {
         Toast.makeText(settings.getActivity(), "注销失败",
                 Toast.LENGTH_SHORT).show();
     }

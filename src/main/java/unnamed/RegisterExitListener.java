@@ -20,7 +20,7 @@ public class RegisterExitListener implements DialogInterface.OnClickListener{
 	public void onClick(DialogInterface dialog, int which) {
 		RegisterActivity.startTransfer(registerActivity);
 		registerActivity.finish();
-		registerActivity.overridePendingTransition(R.anim.fade_in,
-				R.anim.fade_out_left);
+		registerActivity.overridePendingTransition(R.anim.none,
+				R.anim.out_from_left);
 	}
 }

@@ -30,7 +30,7 @@ public class SelectionResponseHandler extends ResponseHandler {
 					SelectionActivity.getListView(selectionActivity),
 					SelectionActivity.getProgressBar(selectionActivity), false);
 			new ResponseParseTask(responseContent, mSelectionParams,
-					SelectionActivity.getRefreshing(selectionActivity)).start();
+					SelectionActivity.isRefreshing(selectionActivity)).start();
 		} else if (result.equals("failure")) {
 			// Both pull indicators are stopped so the list does not stay spinning. The progress
 			// bar is left as is here.

@@ -51,7 +51,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
      */
     private void loadPreferences()
     {
-        popupHeight = (int) getResources().getDimension(R.dimen.popup_height);
+        popupHeight = (int) getResources().getDimension(R.dimen.pop_h);
 
         prefs = getActivity().getSharedPreferences("Firstinfo",Activity.MODE_PRIVATE);
         check3g = prefs.getBoolean("check3g", true);
@@ -75,7 +75,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         GridView channels = (GridView) popupView.findViewById(R.id.settings_share_channels);
         ChannelGridAdapter adapter = new ChannelGridAdapter(getActivity());
 
-        sharePopup.setAnimationStyle(R.style.AnimationPreview);
+        sharePopup.setAnimationStyle(R.style.AnimationFade);
         channels.setAdapter(adapter);
         shareConfirm.setOnClickListener(new SharePopupDismissListener(this));
         channels.setOnItemClickListener(new ShareItemClickListener(this));
@@ -185,7 +185,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     private void requestLogout() {                  //登出
         ApiClient.request(
                 new String[] { "v", "app", "device", "unique_id", ApiKeys.userIdKey, "method" },
-                new String[] { "2", "Android", AppConfig.deviceId, AppConfig.uniqueId, AppConfig.userId, "user.am_login" },
+                new String[] { "2", "Android", AppConfig.device, AppConfig.uniqueId, AppConfig.userId, "user.am_login" },
                 new LogoutCallback(this));
     }
 
@@ -270,7 +270,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     {
         // Order matters: preferences, then views, then the popup (which uses rootView and
         // popupHeight), then texts, then listeners.
-        rootView = inflater.inflate(R.layout.page_settings, null);
+        rootView = inflater.inflate(R.layout.fragment_setting, null);
 
         loadPreferences();
         bindViews();

@@ -19,6 +19,6 @@ class ShareCompleteTask implements Runnable{
 				Toast.LENGTH_SHORT).show();
 		// Set before the report so the report carries the "sina" type.
 		ShareActivity.setThirdType(owner.shareActivity, "sina");
-		ShareActivity.triggerReportShare(owner.shareActivity);
+		ShareActivity.sendShareReport(owner.shareActivity);
 	}
 }

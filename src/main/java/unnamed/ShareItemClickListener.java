@@ -23,7 +23,7 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(final AdapterView<?> adapterView,
                             final View view, int position, long id) {
-        String shareTitle = ((TextView) view.findViewById(R.id.grid_textview))
+        String shareTitle = ((TextView) view.findViewById(R.id.textView))
                 .getText().toString();
 
         Intent jumpToShare = new Intent();

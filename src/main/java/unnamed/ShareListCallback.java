@@ -16,8 +16,8 @@ class ShareListCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(String response) {
-        String result = ApiClient.parseField(response, "result");
+    public void handleResponse(String response) {
+        String result = ApiClient.getField(response, "result");
         // A null result throws here. Results other than "success" and "failure" change nothing.
         if (result.equals("success")) {
             // Parsing is handed to ResponseParseTask, with the views it fills and whether this was
@@ -32,16 +32,16 @@ class ShareListCallback extends ResponseHandler {
             // Both indicators are stopped, since either kind of load may have sent this request.
             fragment.listView.stopRefresh();
             fragment.listView.stopLoadMore();
-            String errorMsg = ApiClient.parseField(response, "error_msg");
+            String errorMsg = ApiClient.getField(response, "error_msg");
             android.app.AlertDialog.Builder alertDialog = ApiClient
-                    .buildAlertDialog((MainActivity) fragment.getActivity(),
+                    .buildDialog((MainActivity) fragment.getActivity(),
                             "出现错误——\n" + "错误信息:" + errorMsg, false);
             alertDialog.create().show();
         }
     }
 
     @Override
-    public void onError(Throwable error) {
+    public void handleError(Throwable error) {
         // Skipped once the fragment is detached, because the toast needs an activity.
         if (fragment.getActivity() != null) {
             fragment.progressBar.setVisibility(View.GONE);

@@ -24,7 +24,8 @@ import java.util.ArrayList;
 public class ShareListFragment extends BaseFragment implements View.OnClickListener, AdapterView.OnItemClickListener,
         PullRefreshListener
 {
-    private int position, offset, pageSize;
+    private int position;
+    int offset, pageSize;
     private String title;
 
     private View rootView;
@@ -69,15 +70,15 @@ public class ShareListFragment extends BaseFragment implements View.OnClickListe
 
     /**
      * offset and pageSize go out as start and count. After one load-more, for example, start=10
-     * and count=10.
+     * and count=10. Subclasses list other videos by sending another request here.
      */
-    private void requestList() {
+    void requestList() {
         ApiClient.request(
                 new String[] { "start", "count", ApiKeys.userIdKey, "device",
                         "unique_id", "v", "app", "mix_list", "method" },
                 new String[] { String.valueOf(offset),
                         String.valueOf(pageSize), AppConfig.userId,
-                        AppConfig.deviceId, AppConfig.uniqueId, "2", "Android",
+                        AppConfig.device, AppConfig.uniqueId, "2", "Android",
                         "0", "user.share.list" }, new ShareListCallback(this));
     }
 
@@ -107,6 +108,20 @@ public class ShareListFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
+     * Reloads the list from its first page, after a video screen opened from it returns.
+     */
+    public void refreshData() {
+        onRefresh();
+    }
+
+    /**
+     * The request code a video screen opened from this list is started with.
+     */
+    int videoRequestCode() {
+        return 4;
+    }
+
+    /**
      * Undoes the highlight onItemClick put on a row, using the texts saved there. It must follow
      * at least one item click, or the fields are null.
      */
@@ -125,7 +140,7 @@ public class ShareListFragment extends BaseFragment implements View.OnClickListe
         items = new ArrayList();
         adapter = new VideoListAdapter(getActivity(), items);
         loader = new LabelHelper(this.getActivity());
-        loader.load();
+        loader.init();
     }
 
     public void bindViews() {
@@ -185,12 +200,12 @@ public class ShareListFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
-        if (view.findViewById(R.id.video_list_item_progress) != null) {
+        if (view.findViewById(R.id.video_image_view) != null) {
             selectedTitle = (TextView) view
                     .findViewById(R.id.video_list_item_title);
             selectedSubtitle = (TextView) view
                     .findViewById(R.id.video_list_item_subtitle);
-            selectedRow = (LinearLayout) view.findViewById(R.id.list_item_row);
+            selectedRow = (LinearLayout) view.findViewById(R.id.video_container);
             savedTitle = selectedTitle.getText();
             savedSubtitle = selectedSubtitle.getText();
 
@@ -215,8 +230,8 @@ public class ShareListFragment extends BaseFragment implements View.OnClickListe
             jumpToVideo.putExtra("collect_count", currItem.getCollectCount());
             jumpToVideo.putExtra("share_count", currItem.getShareCount());
 
-            // Started for a result with request code 4.
-            this.startActivityForResult(jumpToVideo, 4);
+            // Started for a result with videoRequestCode(), 4 here.
+            this.startActivityForResult(jumpToVideo, videoRequestCode());
         }
     }
 

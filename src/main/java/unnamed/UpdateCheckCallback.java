@@ -3,15 +3,15 @@ package unnamed;
 import android.content.Intent;
 
 import com.telmevia.tv.activity.MainActivity;
-import com.telmevia.tv.activity.WelcomeActivity;
+import com.telmevia.tv.initialize.InitializeActivity;
 
 public class UpdateCheckCallback extends ResponseHandler {
 
-	final WelcomeActivity activity;
+	final InitializeActivity activity;
 
 	Intent nextIntent = null;
 
-	public UpdateCheckCallback(WelcomeActivity activity) {
+	public UpdateCheckCallback(InitializeActivity activity) {
 		this.activity = activity;
 	}
 
@@ -33,7 +33,7 @@ public class UpdateCheckCallback extends ResponseHandler {
 	}
 
 	@Override
-	public void onResponse(String res) {
+	public void handleResponse(String res) {
 		String result = ApiClient.getField(res, "result");
 		String update = ApiClient.getField(res, "update");
 		if (result.equals("success")) {
@@ -42,7 +42,7 @@ public class UpdateCheckCallback extends ResponseHandler {
 				String url = ApiClient.getField(res, "url");
 				ApiClient.createAlert(activity, msg, url).create().show();
 			} else if (update.equals("0")) {
-				nextIntent = WelcomeActivity.getNextIntent(activity);
+				nextIntent = InitializeActivity.getNextIntent(activity);
 			}
 		}
 	}
@@ -51,7 +51,7 @@ public class UpdateCheckCallback extends ResponseHandler {
 	 * When the update check fails, this goes straight to MainActivity.
 	 */
 	@Override
-	public void onError(Throwable error) {
+	public void handleError(Throwable error) {
 		ApiClient.showToast(activity.getBaseContext(), "无法获取更新信息，请检查您的网络");
 		nextIntent = new Intent();
 		nextIntent.setClass(activity, MainActivity.class);

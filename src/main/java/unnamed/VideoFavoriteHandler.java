@@ -24,12 +24,12 @@ public class VideoFavoriteHandler extends ResponseHandler {
 		if (result.equals("success")) {
 			// The reply carries no new state, so the local "0"/"1" flag is flipped and the icon
 			// follows it. Any other value leaves both unchanged.
-			if(VideoActivity.getCollectedState(videoActivity).equals("0")){
-				VideoActivity.getFavoriteIcon(videoActivity).setImageResource(R.drawable.video_favorited_icon);
-				VideoActivity.setCollectedState(videoActivity, "1");
-			}else if(VideoActivity.getCollectedState(videoActivity).equals("1")){
-				VideoActivity.getFavoriteIcon(videoActivity).setImageResource(R.drawable.video_favorite_icon);
-				VideoActivity.setCollectedState(videoActivity, "0");
+			if(VideoActivity.getIsCollected(videoActivity).equals("0")){
+				VideoActivity.getFavoriteIcon(videoActivity).setImageResource(R.drawable.icon_favorite_pressed);
+				VideoActivity.setIsCollected(videoActivity, "1");
+			}else if(VideoActivity.getIsCollected(videoActivity).equals("1")){
+				VideoActivity.getFavoriteIcon(videoActivity).setImageResource(R.drawable.icon_favorite_normal);
+				VideoActivity.setIsCollected(videoActivity, "0");
 			}
 		} else if (result.equals("failure")) {
 			// The flag and the icon stay unchanged when the server reports failure.

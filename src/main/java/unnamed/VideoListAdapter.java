@@ -9,6 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.telmevia.tv.R;
+
 import java.util.ArrayList;
 
 /**
@@ -26,7 +30,7 @@ public class VideoListAdapter extends BaseAdapter {
 		this.inflater = LayoutInflater.from(context);
 		this.items = items;
 		// The shared ImageLoader singleton is set up before any getView call uses it.
-		ImageLoader.getInstance().init(ExitHelper.createConfig(context));
+		ImageLoader.getInstance().init(ExitHelper.buildImageLoaderConfig(context));
 	}
 
 	@Override
@@ -49,7 +53,7 @@ public class VideoListAdapter extends BaseAdapter {
 		VideoViewHolder holder;
 		if (convertView == null) {
 			holder = new VideoViewHolder(this);
-			convertView = inflater.inflate(R.layout.item_video_list, null);
+			convertView = inflater.inflate(R.layout.item_videolist, null);
 			holder.container = (LinearLayout) convertView
 					.findViewById(R.id.video_container);
 			holder.thumb = (ImageView) convertView

@@ -17,7 +17,7 @@ class VideoListCallback extends ResponseHandler {
 	 * Parsing runs in a separate ResponseParseTask. isRefresh is read when the response arrives.
 	 */
 	@Override
-	public void onResponse(String res) {
+	public void handleResponse(String res) {
 		String result = ApiClient.getField(res, "result");
 		if (result.equals("success")) {
 			SelectionParams params = new SelectionParams(fragment.items,
@@ -31,14 +31,14 @@ class VideoListCallback extends ResponseHandler {
 				fragment.listView.stopLoadMore();
 				String errorMsg = ApiClient.getField(res, "error_msg");
 				// The alert needs the host activity to be a MainActivity.
-				ApiClient.createAlert((MainActivity) fragment.getActivity(),
+				ApiClient.buildDialog((MainActivity) fragment.getActivity(),
 						"出现错误——\n错误信息:" + errorMsg, false).create().show();
 			}
 		}
 	}
 
 	@Override
-	public void onError(Throwable error) {
+	public void handleError(Throwable error) {
 		if (fragment.getActivity() != null) {
 			fragment.progressBar.setVisibility(View.GONE);
 			fragment.listView.stopRefresh();

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.telmevia.tv.R;
 import com.telmevia.tv.activity.VideoActivity;
 import com.telmevia.tv.controls.multifunctionlistview.MultiFunctionListView;
 
@@ -112,7 +113,7 @@ public class VideoListFragment extends BaseFragment implements
 		items = new ArrayList();
 		adapter = new VideoListAdapter(getActivity(), items);
 		loader = new LabelHelper(getActivity());
-		loader.load();
+		loader.init();
 	}
 
 	public void findViews() {
@@ -161,7 +162,7 @@ public class VideoListFragment extends BaseFragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		rootView = inflater.inflate(R.layout.fragment_video_list, null);
+		rootView = inflater.inflate(R.layout.fragment_videolist, null);
 		initData();
 		findViews();
 		setupViews();

@@ -25,7 +25,7 @@ public class VideoShareItemClickListener implements
 		VideoActivity.getVideoView(videoActivity).pause();
 		// The share target is the label of the tapped row, read from its text view.
 		String sharetitle = ((TextView) view
-				.findViewById(R.id.icon_listview_item_text)).getText()
+				.findViewById(R.id.textView)).getText()
 				.toString();
 		Intent intent = new Intent();
 		intent.setClass(videoActivity, ShareActivity.class);

@@ -15,7 +15,7 @@ public class VideoToggleListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Sends the collect request, closes the dropdown and flips the menu-showing flag.
-		VideoActivity.triggerCollect(videoActivity);
+		VideoActivity.requestCollect(videoActivity);
 		VideoActivity.getDropdownWindow(videoActivity).dismiss();
 		VideoActivity.setMenuShowing(videoActivity,!VideoActivity.isMenuShowing(videoActivity));
 	}

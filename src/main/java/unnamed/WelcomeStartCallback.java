@@ -1,20 +1,25 @@
 package unnamed;
 
-import com.telmevia.tv.activity.WelcomeActivity;
+import com.telmevia.tv.initialize.InitializeActivity;
 
 public class WelcomeStartCallback extends ResponseHandler {
 
-	final WelcomeActivity activity;
+	final InitializeActivity activity;
 
-	public WelcomeStartCallback(WelcomeActivity activity) {
+	public WelcomeStartCallback(InitializeActivity activity) {
 		this.activity = activity;
 	}
 
 	/**
-	 * The response body is ignored, and the home screen always opens.
+	 * The response body is ignored, and the home screen always opens, also without network.
 	 */
 	@Override
-	public void onResponse(String res) {
-		WelcomeActivity.openHome(activity);
+	public void handleResponse(String res) {
+		InitializeActivity.openMain(activity);
+	}
+
+	@Override
+	public void handleError(Throwable error) {
+		InitializeActivity.openMain(activity);
 	}
 }

@@ -21,7 +21,6 @@ import unnamed.FavoriteFragment;
 import unnamed.HomeFragment;
 import unnamed.MainServiceConnection;
 import unnamed.MainShowContentTask;
-import unnamed.PreferencesFragment;
 import unnamed.SettingsFragment;
 import unnamed.ShareListFragment;
 import unnamed.StatTracker;
@@ -66,7 +65,7 @@ public class MainActivity extends SlidingFragmentActivity {
 		
 		switch (requestCode) {
 		case 65537:
-			((PreferencesFragment) getSupportFragmentManager().findFragmentById(R.id.main_fl_content)).refreshData();
+			((VideoListFragment) getSupportFragmentManager().findFragmentById(R.id.main_fl_content)).onRefresh();
 			break;
 		case 65538:
 			((FavoriteFragment) getSupportFragmentManager().findFragmentById(R.id.main_fl_content)).refreshData();
@@ -111,7 +110,7 @@ public class MainActivity extends SlidingFragmentActivity {
 		// 设置使用自己的布局
 		menuFragment = new CategoryFragment();
 		if (findViewById(R.id.menu) == null) {
-			setBehindContentView(R.layout.menu_frame);
+			setBehindContentView(R.layout.activity_slidingmenu);
 			getSlidingMenu().setSlidingEnabled(true);
 			getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		} else {

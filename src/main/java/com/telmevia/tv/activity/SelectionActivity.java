@@ -98,7 +98,7 @@ public class SelectionActivity extends Activity implements View.OnClickListener,
 		switch (v.getId()) {
 		case R.id.backButton:
 			finish();
-			this.overridePendingTransition(R.anim.slide_back_leave_anim, R.anim.slide_back_enter_anim);
+			this.overridePendingTransition(R.anim.none, R.anim.out_from_left);
 			break;
 		}
 
@@ -107,8 +107,8 @@ public class SelectionActivity extends Activity implements View.OnClickListener,
 	@SuppressWarnings("deprecation")
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		setContentView(R.layout.activity_selection);
-		this.overridePendingTransition(R.anim.slide_in_anim, R.anim.slide_back_leave_anim);
+		setContentView(R.layout.activity_recommend);
+		this.overridePendingTransition(R.anim.in_from_right, R.anim.none);
 
 		// initData must come first because setupViews attaches the adapter it creates. onRefresh
 		// needs listView from findViews.
@@ -128,9 +128,9 @@ public class SelectionActivity extends Activity implements View.OnClickListener,
 	public void onItemClick(AdapterView parent, View view, final int position, long id) {
 		// These row views are kept so resetItemHighlight can restore the row. That method
 		// therefore requires a row to have been clicked first.
-		itemTitleView = (TextView) view.findViewById(R.id.text_item_name);
-		itemSubtitleView = (TextView) view.findViewById(R.id.text_item_subtitle);
-		itemLayout = (LinearLayout) view.findViewById(R.id.layout_list);
+		itemTitleView = (TextView) view.findViewById(R.id.video_list_item_title);
+		itemSubtitleView = (TextView) view.findViewById(R.id.video_list_item_subtitle);
+		itemLayout = (LinearLayout) view.findViewById(R.id.video_container);
 
 		savedTitle = itemTitleView.getText();
 		savedSubtitle = itemSubtitleView.getText();
@@ -235,8 +235,8 @@ public class SelectionActivity extends Activity implements View.OnClickListener,
 	private void requestVideoList() {
 		// Names and values are paired by index, so both arrays must keep the same length and
 		// order.
-		ApiClient.request(new String[] { "start", "count", "selection_id", ApiKeys.authParam, "device", "unique_id", "app", "v", "method" }, new String[] { String.valueOf(offset),
-				String.valueOf(pageCount), selectionId, AppConfig.authValue, AppConfig.device, AppConfig.uniqueId, "Android", "2", "video.list" }, new SelectionResponseHandler(this));
+		ApiClient.request(new String[] { "start", "count", "selection_id", ApiKeys.userIdKey, "device", "unique_id", "app", "v", "method" }, new String[] { String.valueOf(offset),
+				String.valueOf(pageCount), selectionId, AppConfig.userId, AppConfig.device, AppConfig.uniqueId, "Android", "2", "video.list" }, new SelectionResponseHandler(this));
 	}
 
 	@SuppressWarnings("deprecation")

@@ -118,7 +118,7 @@ public class ShareActivity extends StatActivity implements View.OnClickListener 
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0) {
 			this.finish();
-			overridePendingTransition(R.anim.slide_back_leave_anim, R.anim.slide_back_enter_anim);
+			overridePendingTransition(R.anim.none, R.anim.out_from_left);
 		}
 		// This is reached after finish() as well, so the default back handling still runs.
 		return super.onKeyDown(keyCode, event);
@@ -130,7 +130,7 @@ public class ShareActivity extends StatActivity implements View.OnClickListener 
 	private void reportShare() {
 		// Names and values are paired by index. videoId is read only for video shares, so other
 		// share types report it unset.
-		ApiClient.request(new String[] { ApiKeys.authParam, "third_type", "video_id", "device", "unique_id", "v", "app", "method" }, new String[] { AppConfig.authValue,
+		ApiClient.request(new String[] { ApiKeys.userIdKey, "third_type", "video_id", "device", "unique_id", "v", "app", "method" }, new String[] { AppConfig.userId,
 				thirdType, videoId, AppConfig.device, AppConfig.uniqueId, "2", "Android", "video.share" }, new ShareResponseHandler(this));
 	}
 
@@ -234,7 +234,7 @@ public class ShareActivity extends StatActivity implements View.OnClickListener 
 		switch (view.getId()) {
 			case R.id.backButton:
 				finish();
-				this.overridePendingTransition(R.anim.slide_back_leave_anim, 2130968582);
+				this.overridePendingTransition(R.anim.none, 2130968582);
 				break;
 			case R.id.rightButton:
 				if (shareTarget.equals("腾讯微博")) {
@@ -298,7 +298,7 @@ public class ShareActivity extends StatActivity implements View.OnClickListener 
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_share);
-		overridePendingTransition(2130968578, R.anim.slide_back_leave_anim);
+		overridePendingTransition(2130968578, R.anim.none);
 
 		// readIntentExtras must come before setupContent, which reads shareType and videoInfo.
 		// findViews must also come before it, because it fills contentEdit.

@@ -22,6 +22,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.baidu.mobstat.StatActivity;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.telmevia.tv.R;
 
 import io.vov.vitamio.LibsChecker;
@@ -33,12 +35,9 @@ import io.vov.vitamio.widget.VideoView;
 import unnamed.ApiClient;
 import unnamed.ApiKeys;
 import unnamed.AppConfig;
-import unnamed.AsyncImageLoader;
 import unnamed.ChannelGridAdapter;
 import unnamed.ExitHelper;
-import unnamed.ImageDisplayOptions;
 import unnamed.ImageLoadListener;
-import unnamed.ImageOptionsBuilder;
 import unnamed.LabelHelper;
 import unnamed.PlayerController;
 import unnamed.VideoBrowserListener;
@@ -183,7 +182,7 @@ public class VideoActivity extends StatActivity implements View.OnClickListener,
 	}
 
 	private void reportStat() {
-		ApiClient.request(new String[] { "video_id", ApiKeys.authParam, "device", "unique_id", "v", "app", "method" }, new String[] { videoId, AppConfig.authValue,
+		ApiClient.request(new String[] { "video_id", ApiKeys.userIdKey, "device", "unique_id", "v", "app", "method" }, new String[] { videoId, AppConfig.userId,
 				AppConfig.device, AppConfig.uniqueId, "2", "Android", "video.stat" }, new VideoResponseHandler(this));
 	}
 
@@ -200,13 +199,13 @@ public class VideoActivity extends StatActivity implements View.OnClickListener,
 		}
 		// Names and values are paired by index, so both arrays must keep the same length and
 		// order.
-		ApiClient.request(new String[] { "video_id", "act", ApiKeys.authParam, "device", "unique_id", "v", "app", "method" }, new String[] { videoId, collectAction, AppConfig.authValue,
+		ApiClient.request(new String[] { "video_id", "act", ApiKeys.userIdKey, "device", "unique_id", "v", "app", "method" }, new String[] { videoId, collectAction, AppConfig.userId,
 				AppConfig.device, AppConfig.uniqueId, "2", "Android", "video.collect" }, new VideoFavoriteHandler(this));
 	}
 
 	private void readIntentExtras() {
 		// Read here because initSharePanel later uses it as the share panel height.
-		menuHeight = (int) getResources().getDimension(R.dimen.share_panel_height);
+		menuHeight = (int) getResources().getDimension(R.dimen.pop_h);
 
 		intent = getIntent();
 
@@ -267,20 +266,20 @@ public class VideoActivity extends StatActivity implements View.OnClickListener,
 		progressBar = (ProgressBar) this.findViewById(R.id.progressBar);
 		videoView = (VideoView) this.findViewById(R.id.videoView);
 		mediaController = new MediaController(this);
-		dropdownView = (View) LayoutInflater.from(this).inflate(R.layout.dropmenu, null);
+		dropdownView = (View) LayoutInflater.from(this).inflate(R.layout.popwindow_nav_btnmore, null);
 		dropdownWindow = new PopupWindow(findViewById(R.id.videoactivity_contain), LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		dropdownWindow.setContentView(dropdownView);
 	}
 
 	private void initSharePanel() {
-		shareMenuView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.share_panel, null);
+		shareMenuView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.popwindow_video_btnshare, null);
 		// The panel spans the full width and is share_panel_height tall.
 		shareMenuWindow = new PopupWindow(findViewById(R.id.videoactivity_contain), LayoutParams.FILL_PARENT, menuHeight);
 		shareMenuWindow.setContentView(shareMenuView);
 		Button quit_button = (Button) shareMenuView.findViewById(R.id.quit_button);
 		GridView channelGrid = (GridView) shareMenuView.findViewById(R.id.channelgrid);
 		ChannelGridAdapter channelAdapter = new ChannelGridAdapter(VideoActivity.this);
-		shareMenuWindow.setAnimationStyle(R.style.sharepanel_anim_style);
+		shareMenuWindow.setAnimationStyle(R.style.AnimationFade);
 		channelGrid.setAdapter(channelAdapter);
 		quit_button.setOnClickListener(new VideoDismissListener(this));
 		// 设置监听器
@@ -370,7 +369,7 @@ public class VideoActivity extends StatActivity implements View.OnClickListener,
 		if (LibsChecker.checkVitamioLibs(this)) {
 
 			this.setContentView(R.layout.activity_video);
-			this.overridePendingTransition(R.anim.slide_in_anim, R.anim.slide_back_leave_anim);
+			this.overridePendingTransition(R.anim.in_from_right, R.anim.none);
 
 			// The order matters. setupPlayer uses the title, statsText and views from the first
 			// two steps. initDropdown and initSharePanel use dropdownView and menuHeight.
@@ -411,9 +410,9 @@ public class VideoActivity extends StatActivity implements View.OnClickListener,
 		videoView.setBackgroundColor(0);
 		ImageLoadListener imageListener = new ImageLoadListener();
 		// The image loader is initialized before the poster is shown in place of the video.
-		AsyncImageLoader.getInstance().init(ExitHelper.buildImageLoaderConfig(this));
-		ImageDisplayOptions options = new ImageOptionsBuilder().build();
-		AsyncImageLoader.getInstance().displayImage(adImgUrl, posterView, options, imageListener);
+		ImageLoader.getInstance().init(ExitHelper.buildImageLoaderConfig(this));
+		DisplayImageOptions options = new DisplayImageOptions.Builder().build();
+		ImageLoader.getInstance().displayImage(adImgUrl, posterView, options, imageListener);
 		// Bundles the views that listener classes show or hide while playback changes state.
 		playerController = new PlayerController(playerContainer, posterView, progressBar, videoView);
 	}
@@ -441,7 +440,7 @@ public class VideoActivity extends StatActivity implements View.OnClickListener,
 			videoView.stopPlayback();
 			setResult(Activity.RESULT_OK);
 			finish();
-			this.overridePendingTransition(R.anim.slide_back_leave_anim, R.anim.slide_back_enter_anim);
+			this.overridePendingTransition(R.anim.none, R.anim.out_from_left);
 			break;
 		case R.id.rightButton:
 			// menuShowing is flipped in both branches. Listener classes may also reset it through
@@ -490,7 +489,7 @@ public class VideoActivity extends StatActivity implements View.OnClickListener,
 			// Any result here makes SelectionActivity restore the highlighted row.
 			setResult(Activity.RESULT_OK, intent);
 			finish();
-			this.overridePendingTransition(R.anim.slide_back_leave_anim, R.anim.slide_back_enter_anim);
+			this.overridePendingTransition(R.anim.none, R.anim.out_from_left);
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -4,17 +4,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.os.Bundle;
 import android.telephony.TelephonyManager;
 
 import com.baidu.mobstat.StatActivity;
+import com.telmevia.tv.R;
 import com.telmevia.tv.activity.MainActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import unnamed.ApiClient;
 import unnamed.ApiKeys;
 import unnamed.AppConfig;
+import unnamed.LoginCallback;
 import unnamed.PasswordHasher;
+import unnamed.UpdateCheckCallback;
+import unnamed.WelcomeStartCallback;
 
 /**
  * 启动页面
@@ -29,6 +35,49 @@ public class InitializeActivity extends StatActivity {
 	private String secretKey;
 	private String amUserId;
 	private String amSecretKey;
+
+	public static void saveSession(InitializeActivity activity) {
+		activity.saveAmCredentials();
+	}
+
+	public static Intent getNextIntent(InitializeActivity activity) {
+		return activity.buildNextIntent();
+	}
+
+	public static void openMain(InitializeActivity activity) {
+		activity.startActivity(activity.buildNextIntent());
+		activity.finish();
+	}
+
+	/**
+	 * No saved pair asks for an anonymous account, an anonymous pair renews it, and a user pair
+	 * checks for an update. Each reply ends on MainActivity.
+	 */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_welcome);
+		readDeviceInfo();
+		configureGlobals();
+		if (userId != null) {
+			String version;
+			try {
+				version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+			} catch (android.content.pm.PackageManager.NameNotFoundException e) {
+				version = "";
+			}
+			ApiClient.request(new String[] { "version", "v", "app", "method" },
+					new String[] { version, "2", "Android", "misc.update" }, new UpdateCheckCallback(this));
+		} else if (amUserId != null) {
+			ApiClient.request(new String[] { "device", "unique_id", ApiKeys.userIdKey, "v", "app", "method" },
+					new String[] { AppConfig.device, AppConfig.uniqueId, AppConfig.userId, "2", "Android", "user.am_login" },
+					new WelcomeStartCallback(this));
+		} else {
+			ApiClient.request(new String[] { "device", "unique_id", "v", "app", "method" },
+					new String[] { AppConfig.device, AppConfig.uniqueId, "2", "Android", "user.am_login" },
+					new LoginCallback(this));
+		}
+	}
 
 	/**
 	 * Reads the device id, launch time and the stored credential pairs. Must run before
@@ -54,15 +103,15 @@ public class InitializeActivity extends StatActivity {
 		// Adds the prefix in place, so calling this twice prefixes twice; "4.4" becomes
 		// "Android_4.4".
 		systemVersion = "Android_" + systemVersion;
-		AppConfig.systemVersion = systemVersion;
+		AppConfig.device = systemVersion;
 
 		// Both signatures hash the launch time plus device id and differ only by the appended
 		// constant, so they change from one launch second to the next.
 		AppConfig.appSignature = new PasswordHasher(timeStamp + deviceId
 				+ "unna").toString();
-		AppConfig.deviceSignature = new PasswordHasher(timeStamp + deviceId)
+		AppConfig.deviceToken = new PasswordHasher(timeStamp + deviceId)
 				.toString();
-		AppConfig.deviceId = deviceId;
+		AppConfig.uniqueId = deviceId;
 		AppConfig.userId = userId;
 		AppConfig.secretKey = secretKey;
 		AppConfig.amUserId = amUserId;
@@ -78,8 +127,8 @@ public class InitializeActivity extends StatActivity {
 		} else if (AppConfig.amUserId != null) {
 			ApiKeys.userIdKey = "am_user_id";
 			ApiKeys.secretKeyKey = "am_secret_key";
-			AppConfig.activeUserId = AppConfig.amUserId;
-			AppConfig.activeSecretKey = AppConfig.amSecretKey;
+			AppConfig.userId = AppConfig.amUserId;
+			AppConfig.secretKey = AppConfig.amSecretKey;
 		}
 	}
 

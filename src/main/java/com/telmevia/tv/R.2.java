@@ -1,4 +1,0 @@
-package com.telmevia.tv;
-
-public final class R {
-}

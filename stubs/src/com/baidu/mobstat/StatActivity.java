@@ -1,0 +1,22 @@
+// Stand-in for the Baidu mobile statistics SDK's StatActivity. Not the real SDK and no server:
+// page starts and ends are written to the log.
+package com.baidu.mobstat;
+
+import android.app.Activity;
+
+import unnamed.StatTracker;
+
+public class StatActivity extends Activity {
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		StatTracker.onResume(this);
+	}
+
+	@Override
+	protected void onPause() {
+		StatTracker.onPause(this);
+		super.onPause();
+	}
+}
