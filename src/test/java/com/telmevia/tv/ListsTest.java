@@ -26,7 +26,6 @@ import com.telmevia.tv.activity.VideoActivity;
 import com.telmevia.tv.controls.multifunctionlistview.MultiFunctionListView;
 import com.telmevia.tv.initialize.InitializeActivity;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +67,7 @@ public class ListsTest {
 		Intent next = AppHarness.nextStarted(init);
 		MainActivity main;
 		try {
-			System.setProperty("api.url", closedPortUrl());
+			AppHarness.goOffline();
 			int toasts = ShadowToast.shownToastCount();
 			main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 			AppHarness.waitFor(() -> ShadowToast.shownToastCount() == toasts + 2); // home and drawer
@@ -150,7 +149,7 @@ public class ListsTest {
 		main.switchContent(new VideoListFragment(2, "1", "一周热门"));
 		ListView list = videoList(main, 10);
 		try {
-			System.setProperty("api.url", closedPortUrl());
+			AppHarness.goOffline();
 			footer(list).performClick();
 			AppHarness.waitFor(() -> NO_NETWORK.equals(ShadowToast.getTextOfLatestToast()));
 		} finally {
@@ -315,14 +314,6 @@ public class ListsTest {
 
 	private static void settle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-	}
-
-	private static String closedPortUrl() throws Exception {
-		int port;
-		try (ServerSocket socket = new ServerSocket(0)) {
-			port = socket.getLocalPort();
-		}
-		return "http://127.0.0.1:" + port + "/video/";
 	}
 
 	private static ListView drawer(MainActivity main) {
