@@ -52,6 +52,7 @@ public class MultiFunctionListView extends ListView implements AbsListView.OnScr
 	private boolean loading;
 
 	private float lastY = -1;
+	private boolean pulled;
 	private PullRefreshListener refreshListener;
 	private OnScrollListener userScrollListener;
 
@@ -207,6 +208,7 @@ public class MultiFunctionListView extends ListView implements AbsListView.OnScr
 		switch (ev.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
 			lastY = ev.getRawY();
+			pulled = false;
 			break;
 		case MotionEvent.ACTION_MOVE:
 			float deltaY = ev.getRawY() - lastY;
@@ -218,12 +220,17 @@ public class MultiFunctionListView extends ListView implements AbsListView.OnScr
 					setHeaderState(getVisibleHeight() > headerHeight ? STATE_READY : STATE_NORMAL);
 				}
 				setSelection(0);
+				pulled = true;
 				return true;
 			}
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
 			lastY = -1;
+			if (pulled) {
+				// A pull is a scroll, not a tap on the row where it began.
+				ev.setAction(MotionEvent.ACTION_CANCEL);
+			}
 			if (getFirstVisiblePosition() == 0) {
 				if (pullRefreshEnabled && getVisibleHeight() > headerHeight
 						&& headerState != STATE_REFRESHING) {
