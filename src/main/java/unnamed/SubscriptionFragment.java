@@ -15,8 +15,8 @@ public class SubscriptionFragment extends ShareListFragment {
 	@Override
 	void requestList() {
 		String videoIds = getActivity().getSharedPreferences("Firstinfo", Activity.MODE_PRIVATE).getString("video_ids", "");
-		ApiClient.request(new String[] { "video_ids", "start", "count", "device", "unique_id", "v", "app", "method" },
-				new String[] { videoIds, String.valueOf(offset), String.valueOf(pageSize), AppConfig.device,
+		ApiClient.request(new String[] { "video_ids", "start", "count", ApiKeys.userIdKey, "device", "unique_id", "v", "app", "method" },
+				new String[] { videoIds, String.valueOf(offset), String.valueOf(pageSize), AppConfig.userId, AppConfig.device,
 						AppConfig.uniqueId, "2", "Android", "video.history" }, new ShareListCallback(this));
 	}
 

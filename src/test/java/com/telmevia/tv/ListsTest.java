@@ -208,10 +208,12 @@ public class ListsTest {
 		click(drawer, 2);
 		ListView hot = videoList(main, 10);
 
-		// collect video 4 in the player, open video 8 after it
+		// collect video 4 in the player, open videos 18 and 8 after it (8 is part of 18)
 		click(hot, 1);
 		VideoActivity player = player(shadowOf(main).getNextStartedActivityForResult().intent);
 		toggleFavourite(player, "1");
+		click(hot, 3);
+		player(shadowOf(main).getNextStartedActivityForResult().intent);
 		click(hot, 2);
 		player(shadowOf(main).getNextStartedActivityForResult().intent);
 		// share video 18 as the app's user
@@ -224,6 +226,13 @@ public class ListsTest {
 					}
 				});
 		AppHarness.waitFor(() -> shared[0]);
+
+		click(drawer, 6); // 历史观看
+		ListView history = videoList(main, 3);
+		assertEquals("8", item(history, 1).getVideoId());
+		assertEquals("18", item(history, 2).getVideoId());
+		assertEquals("4", item(history, 3).getVideoId());
+		assertEquals("1", item(history, 3).getCollected());
 
 		click(drawer, 4); // 我的收藏
 		ListView favourites = videoList(main, 1);
@@ -238,11 +247,6 @@ public class ListsTest {
 
 		click(drawer, 5); // 我的分享
 		assertEquals("18", item(videoList(main, 1), 1).getVideoId());
-
-		click(drawer, 6); // 历史观看
-		ListView history = videoList(main, 2);
-		assertEquals("8", item(history, 1).getVideoId());
-		assertEquals("4", item(history, 2).getVideoId());
 	}
 
 	@Test
@@ -251,7 +255,7 @@ public class ListsTest {
 		MultiFunctionListView list = new MultiFunctionListView(activity);
 		list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, List.of("a", "b", "c")));
 		activity.setContentView(list);
-		int[] calls = new int[2];
+		int[] calls = new int[3];
 		list.setOnRefreshListener(new PullRefreshListener() {
 			@Override
 			public void onRefresh() {
@@ -263,14 +267,21 @@ public class ListsTest {
 				calls[1]++;
 			}
 		});
+		list.setOnItemClickListener((parent, view, position, id) -> calls[2]++);
 		settle();
+		pull(list, 0); // a tap on the first row
+		settle();
+		assertEquals(1, calls[2]);
 		View pulled = ((ViewGroup) list.getAdapter().getView(0, null, list)).getChildAt(0);
 		pull(list, 90); // about 50 px, less than the 60 px header
+		settle();
 		assertEquals(0, calls[0]);
 		assertEquals(0, pulled.getLayoutParams().height);
 		pull(list, 300);
+		settle();
 		pull(list, 300); // already refreshing
 		assertEquals(1, calls[0]);
+		assertEquals(1, calls[2]); // the pulls tapped no row
 		assertEquals(60, pulled.getLayoutParams().height);
 		list.stopRefresh();
 		assertEquals(0, pulled.getLayoutParams().height);

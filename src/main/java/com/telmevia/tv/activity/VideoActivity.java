@@ -242,8 +242,8 @@ public class VideoActivity extends StatActivity implements View.OnClickListener,
 		preferences = getSharedPreferences("Firstinfo", MODE_PRIVATE);
 		preferencesEditor = preferences.edit();
 		watchedIds = preferences.getString("video_ids", "");
-		// The ID is added only when the stored string does not already contain it.
-		if (!watchedIds.contains(videoId)) {
+		// The ID is added only when no whole stored ID equals it.
+		if (!("_" + watchedIds).contains("_" + videoId + "_")) {
 			preferencesEditor.putString("video_ids", intent.getStringExtra("video_id") + "_" + watchedIds);
 			// commit writes synchronously before returning.
 			preferencesEditor.commit();
