@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -69,7 +70,7 @@ public class SettingsTest {
 		main.findViewById(R.id.settings_about).performClick();
 		AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 		assertEquals("关于我们", ((TextView) about.findViewById(R.id.header_tv_title)).getText().toString());
-		assertPageShown(about.findViewById(R.id.webview), "method=misc.about", about.findViewById(R.id.videoweb_progressbar));
+		assertPageShown(about.findViewById(R.id.webview), AppHarness.server.url() + "?v=2&method=misc.about", about.findViewById(R.id.videoweb_progressbar));
 
 		main.findViewById(R.id.settings_login).performClick();
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -89,7 +90,12 @@ public class SettingsTest {
 		main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 		AppHarness.waitFor(() -> ShadowToast.showedToast("您正在使用3G网络，观看视频会消耗较多流量"));
 
-		main.getSharedPreferences("Firstinfo", Context.MODE_PRIVATE).edit().putBoolean("check3g", false).commit();
+		AppHarness.tapDrawerRow(main, "设置");
+		main.findViewById(R.id.settings_check3g).performClick(); // the reminder off
+		int toasts = ShadowToast.shownToastCount();
+		main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(toasts, ShadowToast.shownToastCount());
 		AppHarness.setUp("settings-device");
 		int bound = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size();
 		AppHarness.launch();

@@ -14,6 +14,7 @@ import com.baidu.mobstat.StatActivity;
 import com.telmevia.tv.R;
 
 import unnamed.AboutWebViewClient;
+import unnamed.ApiClient;
 
 /**
  * 关于我们的Activity页面
@@ -74,7 +75,7 @@ public class AboutActivity extends StatActivity implements
 		webSettings.setAllowFileAccess(true);
 		webSettings.setDefaultTextEncodingName("UTF-8");
 		webView.requestFocus();
-		webView.loadUrl("http://api.videoapp.example/video/?v=2&method=misc.about");
+		webView.loadUrl(ApiClient.apiUrl() + "?v=2&method=misc.about");
 	}
 
 	@Override

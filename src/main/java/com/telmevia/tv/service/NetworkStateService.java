@@ -22,7 +22,8 @@ public class NetworkStateService extends Service {
 		public void onReceive(Context context, Intent intent) {
 			ConnectivityManager manager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 			NetworkInfo info = manager.getActiveNetworkInfo();
-			if (info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE) {
+			if (info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE
+					&& getSharedPreferences("Firstinfo", MODE_PRIVATE).getBoolean("check3g", true)) {
 				Toast.makeText(NetworkStateService.this, "您正在使用3G网络，观看视频会消耗较多流量", Toast.LENGTH_LONG).show();
 			}
 		}
