@@ -65,6 +65,7 @@ public class ApiServer {
 	private final Map<String, Account> accounts = new HashMap<>();
 	private final Map<String, Account> anonymousByUniqueId = new HashMap<>();
 	private final Map<String, Account> usersByEmail = new HashMap<>();
+	private final List<String> shareChannels = new ArrayList<>(); // third_type of each share, oldest first
 	private final SecureRandom random = new SecureRandom();
 	private final byte[] png;
 	private int nextAccountId = 1000;
@@ -116,6 +117,10 @@ public class ApiServer {
 
 	public void setLatestVersion(String v) {
 		latestVersion = v;
+	}
+
+	public synchronized List<String> shareChannels() {
+		return new ArrayList<>(shareChannels);
 	}
 
 	private void loadCatalog(Path file) throws IOException {
@@ -364,6 +369,7 @@ public class ApiServer {
 		case "video.share" -> {
 			Video v = video(p);
 			v.shares++;
+			shareChannels.add(p.getOrDefault("third_type", ""));
 			Account a = user(p);
 			if (a != null) {
 				a.shares.remove(v.id);

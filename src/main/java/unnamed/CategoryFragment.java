@@ -192,7 +192,7 @@ public class CategoryFragment extends ListFragment implements PullRefreshListene
                 weekHotFragment = new VideoListFragment(position, categoryId, selectedName);
                 if(weekHotFragment != null)
                     showFragment(weekHotFragment);
-            }else {
+            }else if (!selectedName.equals("我的视频")) { // up to API 11 that row neither folds nor opens a list
                 activeRow = selectedRow;
                 activeBackground = selectedRow.getBackground();
                 selectedRow.setBackgroundResource(R.drawable.drawer_highlight);

@@ -9,6 +9,9 @@ public class FavoriteFragment extends ShareListFragment {
 		super(position, title);
 	}
 
+	public FavoriteFragment() {
+	}
+
 	@Override
 	void requestList() {
 		ApiClient.request(new String[] { "start", "count", ApiKeys.userIdKey, "device", "unique_id", "v", "app", "method" },

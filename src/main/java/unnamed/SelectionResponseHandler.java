@@ -32,10 +32,13 @@ public class SelectionResponseHandler extends ResponseHandler {
 			new ResponseParseTask(responseContent, mSelectionParams,
 					SelectionActivity.isRefreshing(selectionActivity)).start();
 		} else if (result.equals("failure")) {
-			// Both pull indicators are stopped so the list does not stay spinning. The progress
-			// bar is left as is here.
+			// Both pull indicators and the progress bar are stopped so nothing stays spinning, and
+			// the list goes back to its first-page state, so a failed load-more skips no page.
+			SelectionActivity.getProgressBar(selectionActivity).setVisibility(View.GONE);
 			SelectionActivity.getListView(selectionActivity).stopRefresh();
 			SelectionActivity.getListView(selectionActivity).stopLoadMore();
+			SelectionActivity.getListView(selectionActivity).setPullRefreshEnable(true);
+			SelectionActivity.getListView(selectionActivity).setPullLoadEnable(false);
 			String errorMsg = ApiClient.getField(responseContent, "error_msg");
 			AlertDialog.Builder dialog = ApiClient.buildDialog(
 					selectionActivity,
@@ -46,13 +49,14 @@ public class SelectionResponseHandler extends ResponseHandler {
 
 	@Override
 	public void handleError(Throwable error) {
-		// Resets the list and re-enables pull-to-load so the user can retry after the network
-		// returns.
+		// Resets the list and re-enables pull-to-refresh so the user can retry after the network
+		// returns. Load-more stays off until a page arrives, since its offset already moved on.
 		SelectionActivity.getProgressBar(selectionActivity)
 				.setVisibility(View.GONE);
 		SelectionActivity.getListView(selectionActivity).stopRefresh();
 		SelectionActivity.getListView(selectionActivity).stopLoadMore();
-		SelectionActivity.getListView(selectionActivity).setPullLoadEnable(true);
+		SelectionActivity.getListView(selectionActivity).setPullRefreshEnable(true);
+		SelectionActivity.getListView(selectionActivity).setPullLoadEnable(false);
 		Toast.makeText(selectionActivity, "网络异常，也许您没有连接网络?",
 				Toast.LENGTH_LONG).show();
 	}

@@ -203,6 +203,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         loggedIn = true;
         prefsEditor = prefs.edit();
         prefsEditor.putBoolean("islogin", true);
+        prefsEditor.commit();
     }
 
     @Override

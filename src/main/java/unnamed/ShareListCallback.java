@@ -28,10 +28,15 @@ class ShareListCallback extends ResponseHandler {
             ResponseParseTask parse = new ResponseParseTask(response,
                     params, fragment.isRefreshing);
             parse.start();
-        } else if (result.equals("failure")) {
-            // Both indicators are stopped, since either kind of load may have sent this request.
+        } else if (result.equals("failure") && fragment.getActivity() != null) {
+            // Skipped once the fragment is detached, as in handleError. Both indicators are
+            // stopped, since either kind of load may have sent this request, and the list goes
+            // back to its first-page state, so a failed load-more leaves no page skipped.
+            fragment.progressBar.setVisibility(View.GONE);
             fragment.listView.stopRefresh();
             fragment.listView.stopLoadMore();
+            fragment.listView.setPullRefreshEnable(true);
+            fragment.listView.setPullLoadEnable(false);
             String errorMsg = ApiClient.getField(response, "error_msg");
             android.app.AlertDialog.Builder alertDialog = ApiClient
                     .buildDialog((MainActivity) fragment.getActivity(),

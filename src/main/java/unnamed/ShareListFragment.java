@@ -47,17 +47,26 @@ public class ShareListFragment extends BaseFragment implements View.OnClickListe
     private static Boolean shouldAutoLoad;
 
     /**
-     * The title is shown in the title bar. Position is saved under "Pos".
+     * The title is shown in the title bar. Position is saved under "Pos" and the title under
+     * "title"; the framework recreates the fragment with the empty constructor and onCreate
+     * restores both.
      */
     public ShareListFragment(int position, String title) {
         this.position = position;
         this.title = title;
     }
 
+    public ShareListFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
         shouldAutoLoad = true;
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getInt("Pos");
+            title = savedInstanceState.getString("title");
+        }
         super.onCreate(savedInstanceState);
     }
 
@@ -66,6 +75,7 @@ public class ShareListFragment extends BaseFragment implements View.OnClickListe
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt("Pos", position);
+        outState.putString("title", title);
     }
 
     /**
@@ -122,10 +132,13 @@ public class ShareListFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Undoes the highlight onItemClick put on a row, using the texts saved there. It must follow
-     * at least one item click, or the fields are null.
+     * Undoes the highlight onItemClick put on a row, using the texts saved there. Without an item
+     * click in this instance, as after a recreation, there is nothing to undo.
      */
     public void restoreSelection() {
+        if (selectedTitle == null) {
+            return;
+        }
         selectedTitle.setText(savedTitle);
         selectedTitle.setTextColor(Color.GRAY);
         selectedSubtitle.setText(savedSubtitle);

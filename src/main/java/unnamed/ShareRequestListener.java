@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.telmevia.tv.activity.ShareActivity;
 import com.weibo.sdk.android.WeiboException;
@@ -31,11 +32,17 @@ public class ShareRequestListener implements RequestListener {
 
 	@Override
 	public void onError(WeiboException e) {
-
+		onIOException(null);
 	}
 
 	@Override
 	public void onIOException(IOException e) {
-
+		// Told on the main thread, like onComplete's task; the screen stays open for another try.
+		ShareActivity.getHandler(shareActivity).post(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(shareActivity, "分享失败", Toast.LENGTH_SHORT).show();
+			}
+		});
 	}
 }

@@ -12,6 +12,9 @@ public class SubscriptionFragment extends ShareListFragment {
 		super(position, title);
 	}
 
+	public SubscriptionFragment() {
+	}
+
 	@Override
 	void requestList() {
 		String videoIds = getActivity().getSharedPreferences("Firstinfo", Activity.MODE_PRIVATE).getString("video_ids", "");

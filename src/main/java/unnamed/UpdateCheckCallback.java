@@ -17,7 +17,7 @@ public class UpdateCheckCallback extends ResponseHandler {
 
 	/**
 	 * Blocks the calling thread for 1.5 s. It launches only if a response has set nextIntent. With
-	 * update "1", nextIntent stays null and the alert is shown instead.
+	 * update "1", nextIntent stays null and the alert is shown instead; a failure reply goes on.
 	 */
 	@Override
 	public void waitAndLaunch() {
@@ -44,6 +44,8 @@ public class UpdateCheckCallback extends ResponseHandler {
 			} else if (update.equals("0")) {
 				nextIntent = InitializeActivity.getNextIntent(activity);
 			}
+		} else {
+			nextIntent = InitializeActivity.getNextIntent(activity);
 		}
 	}
 

@@ -27,8 +27,12 @@ class VideoListCallback extends ResponseHandler {
 		} else if (result.equals("failure")) {
 			// No activity means the fragment is detached, so the UI is left untouched.
 			if (fragment.getActivity() != null) {
+				// As in handleError: refresh on, load-more off, so a failed load-more skips no page.
+				fragment.progressBar.setVisibility(View.GONE);
 				fragment.listView.stopRefresh();
 				fragment.listView.stopLoadMore();
+				fragment.listView.setPullRefreshEnable(true);
+				fragment.listView.setPullLoadEnable(false);
 				String errorMsg = ApiClient.getField(res, "error_msg");
 				// The alert needs the host activity to be a MainActivity.
 				ApiClient.buildDialog((MainActivity) fragment.getActivity(),

@@ -64,6 +64,12 @@ public class VideoListFragment extends BaseFragment implements
 		this.title = title;
 	}
 
+	/**
+	 * The framework recreates the fragment with this; onCreate restores the chart and title.
+	 */
+	public VideoListFragment() {
+	}
+
 	private void requestVideoList() {
 		// Names and values are matched by index, so a new parameter needs an entry at the same
 		// index in both arrays. userIdKey is the name chosen at login.
@@ -156,6 +162,11 @@ public class VideoListFragment extends BaseFragment implements
 	public void onCreate(Bundle savedInstanceState) {
 		// Set before the view is built, so onCreateView loads the first page.
 		firstCreate = true;
+		if (savedInstanceState != null) {
+			position = savedInstanceState.getInt("Pos");
+			chartId = savedInstanceState.getString("chart_id");
+			title = savedInstanceState.getString("title");
+		}
 		super.onCreate(savedInstanceState);
 	}
 
@@ -227,6 +238,8 @@ public class VideoListFragment extends BaseFragment implements
 		super.onSaveInstanceState(outState);
 		// The "Pos" key holds the list's position marker.
 		outState.putInt("Pos", position);
+		outState.putString("chart_id", chartId);
+		outState.putString("title", title);
 	}
 
 	@Override

@@ -27,12 +27,11 @@ public class VideoSearchResponseHandler extends ResponseHandler {
 			SearchActivity.getProgressBar(searchActivity)
 					.setVisibility(View.VISIBLE);
 			// The search intent serves as a once-only guard. The first success creates it, and
-			// later replies do nothing. It is set before parsing, so a parse error still leaves it
-			// set.
+			// later replies do nothing. It is set before parsing; a parse error clears it again.
 			if (SearchActivity.getSearchIntent(searchActivity) == null) {
 				SearchActivity.setSearchIntent(searchActivity, new Intent());
-				// A JSONException skips the rest of the extras, yet the intent is still started
-				// below.
+				// A JSONException leaves no video to open: the held-back URL loads instead, as for
+				// a failure reply.
 				try {
 					String video_id = ApiClient.getField(content, "data", "id");
 					String m3u8_url = ApiClient.getField(content, "data",
@@ -82,6 +81,9 @@ public class VideoSearchResponseHandler extends ResponseHandler {
 							searchActivity, VideoActivity.class);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					SearchActivity.setSearchIntent(searchActivity, null);
+					SearchActivity.getWebView(searchActivity).loadUrl(SearchActivity.getSearchUrl());
+					return;
 				}
 				searchActivity
 						.startActivity(SearchActivity.getSearchIntent(searchActivity));

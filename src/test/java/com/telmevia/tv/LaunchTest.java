@@ -28,6 +28,7 @@ import unnamed.ApiClient;
 import unnamed.ApiKeys;
 import unnamed.AppConfig;
 import unnamed.PasswordHasher;
+import unnamed.UpdateCheckCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -86,6 +87,13 @@ public class LaunchTest {
 		AppHarness.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != prompt);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		assertEquals(MainActivity.class.getName(), AppHarness.nextStarted(init).getComponent().getClassName());
+
+		// a failure reply to the check goes on to the main screen too
+		init = Robolectric.buildActivity(InitializeActivity.class).setup().get();
+		UpdateCheckCallback check = new UpdateCheckCallback(init);
+		check.handleResponse("{\"result\":\"failure\",\"error_msg\":\"busy\"}");
+		check.waitAndLaunch();
+		assertEquals(MainActivity.class.getName(), shadowOf(init).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

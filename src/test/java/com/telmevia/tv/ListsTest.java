@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -44,8 +45,10 @@ import unnamed.ApiClient;
 import unnamed.ApiKeys;
 import unnamed.AppConfig;
 import unnamed.FavoriteFragment;
+import unnamed.HomeFragment;
 import unnamed.PullRefreshListener;
 import unnamed.ResponseHandler;
+import unnamed.ShareListFragment;
 import unnamed.VideoItem;
 import unnamed.VideoListFragment;
 
@@ -163,10 +166,11 @@ public class ListsTest {
 		main.switchContent(new VideoListFragment(9, "99", "未知"));
 		AppHarness.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("unknown chart"));
+		assertEquals(View.GONE, main.findViewById(R.id.multi_function_progress_bar).getVisibility());
 	}
 
 	@Test
-	public void homeOpensSelectionsAndSearch() {
+	public void homeOpensSelectionsAndSearch() throws Exception {
 		MainActivity main = AppHarness.launch();
 		ListView home = (ListView) main.findViewById(R.id.video_list_listview);
 		AppHarness.waitFor(() -> rows(home) == 2);
@@ -178,7 +182,8 @@ public class ListsTest {
 		assertEquals("2", toSelection.intent.getStringExtra("selection_id"));
 		assertEquals(65545, toSelection.requestCode);
 
-		SelectionActivity selection = Robolectric.buildActivity(SelectionActivity.class, toSelection.intent).setup().get();
+		ActivityController<SelectionActivity> controller = Robolectric.buildActivity(SelectionActivity.class, toSelection.intent).setup();
+		SelectionActivity selection = controller.get();
 		ListView videos = (ListView) selection.findViewById(R.id.multiFunctionListView);
 		AppHarness.waitFor(() -> rows(videos) == 5);
 		assertEquals("熊猫的一天", item(videos, 1).getTitle());
@@ -192,6 +197,25 @@ public class ListsTest {
 		shadowOf(selection).receiveResult(toPlayer.intent, Activity.RESULT_OK, toPlayer.intent);
 		assertEquals(Color.GRAY, title.getCurrentTextColor());
 		assertEquals("海洋深处", title.getText().toString());
+		click(videos, 3);
+		IntentForResult again = shadowOf(selection).getNextStartedActivityForResult();
+		controller.recreate(); // e.g. rotated while the player is open: the result finds fresh rows
+		shadowOf(controller.get()).receiveResult(again.intent, Activity.RESULT_OK, again.intent);
+
+		// an unknown selection: a dialog, and nothing keeps spinning
+		SelectionActivity unknown = Robolectric.buildActivity(SelectionActivity.class,
+				new Intent(toSelection.intent).putExtra("selection_id", "99")).setup().get();
+		AppHarness.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("unknown selection"));
+		assertEquals(View.GONE, unknown.findViewById(R.id.progressBar).getVisibility());
+		try { // without a network the selection waits for a pull: a load-more would skip its first page
+			AppHarness.goOffline();
+			SelectionActivity offline = Robolectric.buildActivity(SelectionActivity.class, toSelection.intent).setup().get();
+			AppHarness.waitFor(() -> "网络异常，也许您没有连接网络?".equals(ShadowToast.getTextOfLatestToast()));
+			assertEquals(View.GONE, footer((ListView) offline.findViewById(R.id.multiFunctionListView)).getVisibility());
+		} finally {
+			System.setProperty("api.url", AppHarness.server.url());
+		}
 
 		VideoItem shown = item(home, 1);
 		shadowOf(main).receiveResult(toSelection.intent, Activity.RESULT_OK, null); // reloads the selections
@@ -201,7 +225,7 @@ public class ListsTest {
 	}
 
 	@Test
-	public void favouritesSharesAndHistoryListTheUsersVideos() {
+	public void favouritesSharesAndHistoryListTheUsersVideos() throws Exception {
 		MainActivity main = AppHarness.launch();
 		ListView drawer = drawer(main);
 		AppHarness.waitFor(() -> drawer.getCount() > 10);
@@ -245,8 +269,47 @@ public class ListsTest {
 		shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null);
 		AppHarness.waitFor(() -> rows(favourites) == 0);
 
+		// a refused load-more leaves the list to be pulled again from its first page
+		String user = AppConfig.userId;
+		AppConfig.userId = "0";
+		((FavoriteFragment) content(main)).onLoadMore();
+		AppHarness.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("unknown user"));
+		AppConfig.userId = user;
+		AppHarness.call("method", "video.collect", "video_id", "4", "act", "add", "am_user_id", user);
+		pull(favourites, 300);
+		AppHarness.waitFor(() -> rows(favourites) == 1);
+		// a refusal that comes after the list was left changes nothing
+		AppConfig.userId = "0";
+		synchronized (AppHarness.server) { // holds the server's reply
+			main.switchContent(new FavoriteFragment(4, "我的收藏"));
+			settle();
+			main.switchContent(new HomeFragment());
+			settle();
+			AppConfig.userId = user;
+		}
+		videoList(main, 2);
+
 		click(drawer, 5); // 我的分享
 		assertEquals("18", item(videoList(main, 1), 1).getVideoId());
+	}
+
+	@Test
+	public void recreatedMainScreenKeepsItsList() {
+		InitializeActivity init = Robolectric.buildActivity(InitializeActivity.class).setup().get();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, AppHarness.nextStarted(init)).setup();
+		AppHarness.tapDrawerRow(controller.get(), "我的分享");
+		controller.recreate(); // e.g. rotated
+		settle();
+		assertTrue(content(controller.get()) instanceof ShareListFragment);
+		assertEquals("我的分享", ((TextView) controller.get().findViewById(R.id.title_text)).getText().toString());
+		((ShareListFragment) content(controller.get())).restoreSelection(); // no row was opened from this one
+
+		AppHarness.tapDrawerRow(controller.get(), "娱乐");
+		controller.recreate();
+		ListView category = videoList(controller.get(), 7);
+		assertEquals("娱乐", item(category, 7).getCategoryName());
+		assertEquals("娱乐", ((TextView) controller.get().findViewById(R.id.bar_title)).getText().toString());
 	}
 
 	@Test

@@ -123,18 +123,26 @@ public class PlayerTest {
 		assertFalse(view.isPlaying());
 		player.onInfo(null, MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
 		assertTrue(view.isPlaying());
+		view.pause(); // the user pauses: a later buffering resumes nothing
+		player.onInfo(null, MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
+		player.onInfo(null, MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
+		assertFalse(view.isPlaying());
 
 		int[] bars = { R.id.video_title_layout, R.id.layout_top_about, R.id.layout_statistic, R.id.video_header_layout };
+		int portraitHeight = view.getHeight();
 		RuntimeEnvironment.setQualifiers("+land");
 		player.onConfigurationChanged(player.getResources().getConfiguration());
 		for (int id : bars) {
 			assertEquals(View.GONE, player.findViewById(id).getVisibility());
 		}
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // laid out in landscape
+		assertNotEquals(portraitHeight, view.getHeight());
 		RuntimeEnvironment.setQualifiers("+port");
 		player.onConfigurationChanged(player.getResources().getConfiguration());
 		for (int id : bars) {
 			assertEquals(View.VISIBLE, player.findViewById(id).getVisibility());
 		}
+		assertEquals(portraitHeight, player.findViewById(R.id.video_player_layout).getLayoutParams().height);
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.telmevia.tv.activity.AboutActivity;
 import com.telmevia.tv.activity.LoginActivity;
 import com.telmevia.tv.activity.MainActivity;
 import com.telmevia.tv.activity.PasswordActivity;
+import com.telmevia.tv.initialize.InitializeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,18 +74,25 @@ public class SettingsTest {
 		AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 		assertEquals("关于我们", ((TextView) about.findViewById(R.id.header_tv_title)).getText().toString());
 		assertPageShown(about.findViewById(R.id.webview), AppHarness.server.url() + "?v=2&method=misc.about", about.findViewById(R.id.videoweb_progressbar));
+		WebSettings aboutSettings = ((WebView) about.findViewById(R.id.webview)).getSettings();
+		assertFalse(aboutSettings.getJavaScriptEnabled()); // a plain HTTP page runs no script, plugin or file
+		assertEquals(WebSettings.PluginState.OFF, aboutSettings.getPluginState());
+		assertFalse(aboutSettings.getAllowFileAccess());
 
 		main.findViewById(R.id.settings_login).performClick();
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 		login.findViewById(R.id.password_btn).performClick();
 		PasswordActivity password = Robolectric.buildActivity(PasswordActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
 		assertEquals("找回密码", ((TextView) password.findViewById(R.id.header_tv_title)).getText().toString());
-		assertPageShown(password.findViewById(R.id.webview), "resetpwd.html", password.findViewById(R.id.videoweb_progressbar));
+		assertPageShown(password.findViewById(R.id.webview), "https://www.videoapp.example/account/resetpwd.html", password.findViewById(R.id.videoweb_progressbar));
+		assertFalse(((WebView) password.findViewById(R.id.webview)).getSettings().getAllowFileAccess());
 	}
 
 	@Test
 	public void mobileConnectionWarnsWhileTheReminderIsOn() {
-		main = AppHarness.launch();
+		InitializeActivity init = Robolectric.buildActivity(InitializeActivity.class).setup().get();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, AppHarness.nextStarted(init)).setup();
+		main = controller.get();
 		AppHarness.waitFor(() -> !shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
 		ConnectivityManager manager = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -96,8 +106,11 @@ public class SettingsTest {
 		main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(toasts, ShadowToast.shownToastCount());
-		AppHarness.setUp("settings-device");
 		int bound = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size();
+		controller.destroy(); // the main screen lets its reminder go
+		assertEquals(bound - 1, shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
+		AppHarness.setUp("settings-device");
+		bound = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size();
 		AppHarness.launch();
 		assertEquals(bound, shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
 	}

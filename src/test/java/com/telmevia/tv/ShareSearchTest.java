@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
+import unnamed.VideoSearchResponseHandler;
 import unnamed.WxApi;
 import unnamed.WxSendRequest;
 
@@ -59,9 +60,11 @@ public class ShareSearchTest {
 		String text = "喜剧小品合集,观看点➤" + VideoActivity.getPlayUrl(player);
 		for (int scene = 0; scene < 2; scene++) {
 			ShareActivity share = shareVideo(player, scene + 1, scene == 0 ? "微信好友" : "微信朋友圈");
-			int before = WxApi.sent.size();
+			int before = WxApi.sent.size(), reported = AppHarness.server.shareChannels().size();
 			share.findViewById(R.id.rightButton).performClick();
 			assertEquals(before + 1, WxApi.sent.size());
+			AppHarness.waitFor(() -> AppHarness.server.shareChannels().size() == reported + 1);
+			assertEquals(scene == 0 ? "wx_friend" : "wx_cct", AppHarness.server.shareChannels().get(reported));
 			WxSendRequest request = WxApi.sent.get(before);
 			assertEquals(scene, request.scene);
 			assertEquals(text, request.message.description);
@@ -100,6 +103,7 @@ public class ShareSearchTest {
 		editor.setText("熊猫");
 		editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
 		assertEquals("http://m.baidu.com/video#search=熊猫", shadowOf(web).getLastLoadedUrl());
+		assertFalse(web.getSettings().getAllowFileAccess()); // web pages reach no local file
 
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, AppHarness.server.baseUrl() + "/page/20.html"));
 		Intent intent = AppHarness.nextStarted(search);
@@ -121,13 +125,21 @@ public class ShareSearchTest {
 		AppHarness.waitFor(() -> other.equals(shadowOf(web).getLastLoadedUrl()));
 		assertFalse(search.isFinishing());
 
+		// a success whose video lacks its fields opens nothing: the page loads, and later links still work
+		String broken = AppHarness.server.baseUrl() + "/page/broken.html";
+		SearchActivity.setSearchUrl(broken);
+		new VideoSearchResponseHandler(search).handleResponse("{\"result\":\"success\",\"data\":{\"id\":\"3\"}}");
+		assertNull(shadowOf(search).getNextStartedActivity());
+		assertEquals(broken, shadowOf(web).getLastLoadedUrl());
+		assertFalse(search.isFinishing());
+
 		client.shouldOverrideUrlLoading(web, AppHarness.server.baseUrl() + "/page/3.html");
 		client.shouldOverrideUrlLoading(web, AppHarness.server.baseUrl() + "/page/4.html");
 		AppHarness.nextStarted(search);
 		long until = System.currentTimeMillis() + 1000; // lets the other replies arrive
 		AppHarness.waitFor(() -> System.currentTimeMillis() > until);
 		assertNull(shadowOf(search).getNextStartedActivity());
-		assertEquals(other, shadowOf(web).getLastLoadedUrl());
+		assertEquals(broken, shadowOf(web).getLastLoadedUrl());
 	}
 
 	private static VideoActivity openPlayer(String videoId) {

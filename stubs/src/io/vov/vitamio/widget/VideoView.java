@@ -9,6 +9,9 @@ import io.vov.vitamio.MediaPlayer;
 
 public class VideoView extends android.widget.VideoView {
 
+	/** Fits the video into the view, keeping its ratio: the one layout mode this stand-in has. */
+	public static final int VIDEO_LAYOUT_SCALE = 1;
+
 	private int videoQuality = MediaPlayer.VIDEOQUALITY_MEDIUM;
 	private float videoAspectRatio;
 	private float layoutAspectRatio;

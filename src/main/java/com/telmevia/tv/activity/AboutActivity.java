@@ -68,11 +68,12 @@ public class AboutActivity extends StatActivity implements
 		webView.setWebViewClient(webViewClient);
 
 		webSettings = webView.getSettings();
-		webSettings.setPluginsEnabled(true);
-		webSettings.setJavaScriptEnabled(true);
-		webSettings.setPluginState(WebSettings.PluginState.ON);
-		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-		webSettings.setAllowFileAccess(true);
+		// The page comes over plain HTTP and needs no script, plugin or local file, so none may run.
+		webSettings.setPluginsEnabled(false);
+		webSettings.setJavaScriptEnabled(false);
+		webSettings.setPluginState(WebSettings.PluginState.OFF);
+		webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
+		webSettings.setAllowFileAccess(false);
 		webSettings.setDefaultTextEncodingName("UTF-8");
 		webView.requestFocus();
 		webView.loadUrl(ApiClient.apiUrl() + "?v=2&method=misc.about");

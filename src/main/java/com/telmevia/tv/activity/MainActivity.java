@@ -125,10 +125,12 @@ public class MainActivity extends SlidingFragmentActivity {
 		if (contentFragment == null)
 			contentFragment = new HomeFragment();
 
-		// 设置初始的Content
-		getSupportFragmentManager().beginTransaction()
-				.replace(R.id.main_fl_content, contentFragment)
-				.commit();
+		// 设置初始的Content. A restored one is in its place already, and replacing a fragment
+		// with itself would take it out.
+		if (!contentFragment.isAdded())
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.main_fl_content, contentFragment)
+					.commit();
 		getSupportFragmentManager().beginTransaction()
 				.replace(R.id.menu, menuFragment)
 				.commit();
@@ -144,8 +146,10 @@ public class MainActivity extends SlidingFragmentActivity {
 	
 	@Override
 	protected void onDestroy() {
-		if (serviceIntent != null)
+		if (serviceIntent != null) {
 			stopService(serviceIntent);
+			unbindService(serviceConnection);
+		}
 		
 		super.onDestroy();
 	}

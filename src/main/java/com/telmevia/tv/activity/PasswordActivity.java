@@ -60,14 +60,15 @@ public class PasswordActivity extends StatActivity implements
 		webView.setWebViewClient(webViewClient);
 
 		webSettings = webView.getSettings();
-		webSettings.setPluginsEnabled(true);
+		// The account page comes over HTTPS, so only its own scripts run; plugins and local files stay off.
+		webSettings.setPluginsEnabled(false);
 		webSettings.setJavaScriptEnabled(true);
-		webSettings.setPluginState(WebSettings.PluginState.ON);
+		webSettings.setPluginState(WebSettings.PluginState.OFF);
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-		webSettings.setAllowFileAccess(true);
+		webSettings.setAllowFileAccess(false);
 		webSettings.setDefaultTextEncodingName("UTF-8");
 		webView.requestFocus();
-		webView.loadUrl("http://www.videoapp.example/account/resetpwd.html");
+		webView.loadUrl("https://www.videoapp.example/account/resetpwd.html");
 	}
 	
 	@Override

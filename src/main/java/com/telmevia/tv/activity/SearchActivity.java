@@ -102,11 +102,12 @@ public class SearchActivity extends StatActivity implements
 		webViewClient = new SearchWebViewClient(this);
 		webView.setWebViewClient(webViewClient);
 		webSettings = webView.getSettings();
+		// The search pages need their scripts; plugins and local files stay off for pages from the web.
 		webSettings.setJavaScriptEnabled(true);
-		webSettings.setPluginState(WebSettings.PluginState.ON);
+		webSettings.setPluginState(WebSettings.PluginState.OFF);
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-		webSettings.setAllowFileAccess(true);
-		webSettings.setPluginsEnabled(true);
+		webSettings.setAllowFileAccess(false);
+		webSettings.setPluginsEnabled(false);
 		webSettings.setDefaultTextEncodingName("UTF-8");
 		webView.requestFocus();
 		

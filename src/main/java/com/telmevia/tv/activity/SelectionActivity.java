@@ -126,8 +126,8 @@ public class SelectionActivity extends Activity implements View.OnClickListener,
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, final int position, long id) {
-		// These row views are kept so resetItemHighlight can restore the row. That method
-		// therefore requires a row to have been clicked first.
+		// These row views are kept so resetItemHighlight can restore the row. A recreated screen
+		// has none, and then it leaves the freshly loaded rows as they are.
 		itemTitleView = (TextView) view.findViewById(R.id.video_list_item_title);
 		itemSubtitleView = (TextView) view.findViewById(R.id.video_list_item_subtitle);
 		itemLayout = (LinearLayout) view.findViewById(R.id.video_container);
@@ -202,6 +202,9 @@ public class SelectionActivity extends Activity implements View.OnClickListener,
 	}
 
 	public void resetItemHighlight() {
+		if (itemTitleView == null) {
+			return;
+		}
 		itemTitleView.setText(savedTitle);
 		itemTitleView.setTextColor(Color.GRAY);
 

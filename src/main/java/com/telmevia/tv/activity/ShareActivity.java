@@ -260,7 +260,7 @@ public class ShareActivity extends StatActivity implements View.OnClickListener 
 					// Scene 0 sends to a chat. Scene 1 below sends to the timeline.
 					req.scene = 0;
 					wxApi.send(req);
-					thirdType = "sina";
+					thirdType = "wx_friend";
 					reportShare();
 					// The caller is told the share went through, and this screen closes.
 					setResult(Activity.RESULT_OK);
@@ -281,7 +281,7 @@ public class ShareActivity extends StatActivity implements View.OnClickListener 
 					req.scene = 1;
 
 					wxApi.send(req);
-					thirdType = "sina";
+					thirdType = "wx_cct";
 					reportShare();
 					setResult(Activity.RESULT_OK);
 					finish();

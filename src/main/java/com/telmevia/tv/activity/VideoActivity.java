@@ -58,7 +58,7 @@ public class VideoActivity extends StatActivity implements View.OnClickListener,
 	private boolean menuShowing;
 	/**
 	 * Set when buffering pauses a playing video. Playback resumes when buffering ends only if this
-	 * flag was set.
+	 * flag was set, and the resume clears it.
 	 */
 	private boolean pausedByInfo;
 	private View dropdownView;
@@ -71,6 +71,7 @@ public class VideoActivity extends StatActivity implements View.OnClickListener,
 	private View shareMenuView;
 	private PopupWindow shareMenuWindow;
 	private int menuHeight;
+	private int playerHeight;
 	private Intent intent;
 	/**
 	 * Ensures the view stat is reported at most once, at the first prepare. It is saved with the
@@ -321,19 +322,22 @@ public class VideoActivity extends StatActivity implements View.OnClickListener,
 		dropdownWindow.dismiss();
 		dropdownWindow.dismiss();
 
-		final View titleLayout = findViewById(2131099787);
+		final View titleLayout = findViewById(R.id.video_title_layout);
 		final View aboutLayout = findViewById(R.id.layout_top_about);
 		final View infoLayout = findViewById(R.id.layout_statistic);
 		final View playerHeaderLayout = findViewById(R.id.video_header_layout);
-		final View playerLayout = (View) findViewById(2131099781);
+		final View playerLayout = (View) findViewById(R.id.video_player_layout);
 		final VideoView player = (VideoView) findViewById(R.id.videoView);
 
 		// The height and aspect ratio are read before any layout params change, so they reflect
-		// the layout at the moment of the call.
-		int playerHeight = player.getHeight();
+		// the layout at the moment of the call. The height is kept only while the title shows, that
+		// is in the portrait layout, so coming back from landscape restores the portrait size.
+		if (titleLayout.getVisibility() == View.VISIBLE) {
+			playerHeight = player.getHeight();
+		}
 		float videoProportion = player.getVideoAspectRatio();
 		// Landscape hides the title, info and header areas and lets the player fill the screen.
-		// Portrait shows them again and sizes the player to the height read above.
+		// Portrait shows them again and sizes the player to the portrait height kept above.
 		if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			titleLayout.setVisibility(View.GONE);
 			aboutLayout.setVisibility(View.GONE);
@@ -353,7 +357,7 @@ public class VideoActivity extends StatActivity implements View.OnClickListener,
 			playerLayout.setLayoutParams(params1);
 			CenterLayout.LayoutParams params = new CenterLayout.LayoutParams(LayoutParams.FILL_PARENT, playerHeight, 0, 0);
 			player.setLayoutParams(params);
-			player.setVideoLayout(R.id.videoView, videoProportion); // 重新设置player画面的比例
+			player.setVideoLayout(VideoView.VIDEO_LAYOUT_SCALE, videoProportion); // 重新设置player画面的比例
 			player.postInvalidate();
 		}
 
@@ -476,6 +480,7 @@ public class VideoActivity extends StatActivity implements View.OnClickListener,
 		case MediaPlayer.MEDIA_INFO_BUFFERING_END:
 			if (pausedByInfo) {
 				videoView.start();
+				pausedByInfo = false;
 			}
 			break;
 		}
