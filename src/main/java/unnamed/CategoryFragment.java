@@ -105,7 +105,7 @@ public class CategoryFragment extends ListFragment implements PullRefreshListene
             }
 
             // "我的视频" expands or collapses the three rows below it
-            if(selectedName.equals("我的视频") && Build.VERSION.SDK_INT > 11) {
+            if(selectedName.equals("我的视频") && Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                 // The three rows must directly follow the header and be on screen, since
                 // getChildAt counts from the first visible position. For example, header position
                 // 5 with first visible 2 gives children 4, 5 and 6.
@@ -251,7 +251,7 @@ public class CategoryFragment extends ListFragment implements PullRefreshListene
             if (headerFlags[i] == 0) {
                 ImageView moreView = (ImageView) headers[i].findViewById(R.id.list_header_arrow);
                 moreView.setVisibility(View.VISIBLE);
-            } else if (headerFlags[i] == 1 && Build.VERSION.SDK_INT > 11) {
+            } else if (headerFlags[i] == 1 && Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                 // start collapsed: hide the row behind a negative margin
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) row.getLayoutParams();
                 // A height of 48 gives a margin of -48, which hides the row. This needs an

@@ -27,7 +27,7 @@ public class SearchWebViewClient extends WebViewClient {
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		// Below API 14, every page start also records the URL and starts the video fetch. From 14
 		// on, only shouldOverrideUrlLoading does.
-		if (Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			SearchActivity.setSearchUrl(url);
 			SearchActivity.getProgressBar(searchActivity)
 					.setVisibility(View.VISIBLE);

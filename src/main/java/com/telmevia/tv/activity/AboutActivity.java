@@ -44,8 +44,8 @@ public class AboutActivity extends StatActivity implements
 		switch (view.getId()) {
 		case R.id.header_iv_back:
 			this.finish();
-			overridePendingTransition(2130968581,
-					2130968583);
+			overridePendingTransition(R.anim.none,
+					R.anim.out_from_left);
 			break;
 		}
 	}
@@ -54,8 +54,8 @@ public class AboutActivity extends StatActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about);
-		overridePendingTransition(2130968579,
-				2130968581);
+		overridePendingTransition(R.anim.in_from_right,
+				R.anim.none);
 		progressBar = (ProgressBar) findViewById(R.id.videoweb_progressbar);
         backButton = (ImageButton) findViewById(R.id.header_iv_back);
         titleView = (TextView) findViewById(R.id.header_tv_title);
@@ -84,8 +84,8 @@ public class AboutActivity extends StatActivity implements
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				&& (event.getRepeatCount() == 0)) {
 			this.finish();
-			overridePendingTransition(2130968581,
-					2130968583);
+			overridePendingTransition(R.anim.none,
+					R.anim.out_from_left);
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -76,10 +76,10 @@ public class LoginActivity extends StatActivity implements
 		switch (view.getId()) {
 		case R.id.header_iv_back:
 			this.finish();
-			overridePendingTransition(2130968581,
-					2130968583);
+			overridePendingTransition(R.anim.none,
+					R.anim.out_from_left);
 			break;
-		case 2131099671:
+		case R.id.login_register_btn:
 			intent = new Intent();
 			intent.setClass(LoginActivity.this, RegisterActivity.class);
 			startActivityForResult(intent, 0);
@@ -101,8 +101,8 @@ public class LoginActivity extends StatActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_login);
-		overridePendingTransition(2130968579,
-				2130968581);
+		overridePendingTransition(R.anim.in_from_right,
+				R.anim.none);
 		
 		initPrefsAndDialog();
 		bindViews();
@@ -149,7 +149,7 @@ public class LoginActivity extends StatActivity implements
         titleView = (TextView) findViewById(R.id.header_tv_title);
         emailEdit = (EditText) findViewById(R.id.email_et_email);
 		passwordEdit = (EditText) findViewById(R.id.email_et_password);
-		registerButton = (Button) findViewById(2131099671);
+		registerButton = (Button) findViewById(R.id.login_register_btn);
 		loginButton = (Button) findViewById(R.id.login_btn);
 		forgotPasswordButton = (Button) findViewById(R.id.password_btn);
 	}

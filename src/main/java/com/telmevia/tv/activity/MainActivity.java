@@ -95,10 +95,10 @@ public class MainActivity extends SlidingFragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		if (Build.VERSION.SDK_INT < 14) {
-			overridePendingTransition(2130968579, 2130968581);
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+			overridePendingTransition(R.anim.in_from_right, R.anim.none);
 		} else {
-			overridePendingTransition(2130968580, 2130968581);
+			overridePendingTransition(R.anim.in_from_scale, R.anim.none);
 		}
 		
 		prefs = getSharedPreferences("Firstinfo", MODE_PRIVATE);

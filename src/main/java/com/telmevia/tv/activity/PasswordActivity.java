@@ -34,8 +34,8 @@ public class PasswordActivity extends StatActivity implements
 		switch (view.getId()) {
 		case R.id.header_iv_back:
 			this.finish();
-			overridePendingTransition(2130968581,
-					2130968583);
+			overridePendingTransition(R.anim.none,
+					R.anim.out_from_left);
 			break;
 		}
 	}
@@ -44,8 +44,8 @@ public class PasswordActivity extends StatActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_password);
-		overridePendingTransition(2130968579,
-				2130968581);
+		overridePendingTransition(R.anim.in_from_right,
+				R.anim.none);
 		
 		backButton = (ImageButton) findViewById(R.id.header_iv_back);
 		backButton.setBackgroundResource(R.drawable.back_bg_selector);
@@ -76,8 +76,8 @@ public class PasswordActivity extends StatActivity implements
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				&& (event.getRepeatCount() == 0)) {
 				this.finish();
-				overridePendingTransition(2130968581,
-						2130968583);
+				overridePendingTransition(R.anim.none,
+						R.anim.out_from_left);
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -82,8 +82,8 @@ public class RegisterActivity extends StatActivity implements
 		switch (view.getId()) {
 		case R.id.header_iv_back:
 			this.finish();
-			overridePendingTransition(2130968581,
-					2130968583);
+			overridePendingTransition(R.anim.none,
+					R.anim.out_from_left);
 			break;
 		case R.id.register_btn:
 			name = nameEdit.getText().toString();
@@ -98,8 +98,8 @@ public class RegisterActivity extends StatActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_register);
-		overridePendingTransition(2130968579,
-				2130968581);
+		overridePendingTransition(R.anim.in_from_right,
+				R.anim.none);
 		
 		initPrefsAndDialog();
 		bindViews();
@@ -161,8 +161,8 @@ public class RegisterActivity extends StatActivity implements
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				&& (event.getRepeatCount() == 0)) {
 			this.finish();
-			overridePendingTransition(2130968581,
-					2130968583);
+			overridePendingTransition(R.anim.none,
+					R.anim.out_from_left);
 		}
 		return super.onKeyDown(keyCode, event);
 	}

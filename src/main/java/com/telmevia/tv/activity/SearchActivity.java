@@ -77,8 +77,8 @@ public class SearchActivity extends StatActivity implements
 		case R.id.header_iv_back:
 			webView.loadUrl("http://m.baidu.com/video");
 			finish();
-			overridePendingTransition(2130968581,
-					2130968583);
+			overridePendingTransition(R.anim.none,
+					R.anim.out_from_left);
 			break;
 		}
 	}
@@ -87,7 +87,7 @@ public class SearchActivity extends StatActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_search);
-		overridePendingTransition(2130968579, 2130968581);
+		overridePendingTransition(R.anim.in_from_right, R.anim.none);
 		
 		backButton = (ImageButton) findViewById(R.id.header_iv_back);
 		backButton.setImageResource(R.drawable.back_bg_selector);
@@ -123,8 +123,8 @@ public class SearchActivity extends StatActivity implements
 				&& (event.getRepeatCount() == 0)) {
 
 			this.finish();
-			overridePendingTransition(2130968581,
-					2130968583);
+			overridePendingTransition(R.anim.none,
+					R.anim.out_from_left);
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -211,7 +211,7 @@ public class SelectionActivity extends Activity implements View.OnClickListener,
 		itemSubtitleView.setText(savedSubtitle);
 		itemSubtitleView.setTextColor(Color.GRAY);
 
-		itemLayout.setBackgroundColor(0xffffffff);
+		itemLayout.setBackgroundColor(Color.WHITE);
 	}
 
 	public void findViews() {

@@ -234,7 +234,7 @@ public class ShareActivity extends StatActivity implements View.OnClickListener 
 		switch (view.getId()) {
 			case R.id.backButton:
 				finish();
-				this.overridePendingTransition(R.anim.none, 2130968582);
+				this.overridePendingTransition(R.anim.none, R.anim.out_from_bottom);
 				break;
 			case R.id.rightButton:
 				if (shareTarget.equals("腾讯微博")) {
@@ -298,7 +298,7 @@ public class ShareActivity extends StatActivity implements View.OnClickListener 
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_share);
-		overridePendingTransition(2130968578, R.anim.none);
+		overridePendingTransition(R.anim.in_from_bottom, R.anim.none);
 
 		// readIntentExtras must come before setupContent, which reads shareType and videoInfo.
 		// findViews must also come before it, because it fills contentEdit.
