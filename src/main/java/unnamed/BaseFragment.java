@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
@@ -9,13 +8,11 @@ import com.telmevia.tv.activity.MainActivity;
 public class BaseFragment extends Fragment    //定义Fragment用于跳转页面
 {
     /**
-     * Builds an explicit intent from the hosting activity to target. The cast throws
-     * ClassCastException unless the host is MainActivity.
+     * Builds an explicit intent from the hosting activity to target.
      */
     public Intent createIntent(Class<?> target){
-        Activity source = (MainActivity) getActivity();
         Intent intent = new Intent();
-        intent.setClass(source, target);
+        intent.setClass(getActivity(), target);
         return intent;
     }
 

@@ -18,7 +18,7 @@ public class ImageLoadListener extends SimpleImageLoadingListener {
 	 * bitmaps are skipped.
 	 */
 	static final List loadedUrls = Collections
-			.synchronizedList(new LinkedList());;
+			.synchronizedList(new LinkedList());
 
 	@Override
 	public void onLoadingComplete(String imageUri, View view,

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.widget.Toast;
 
 import com.telmevia.tv.activity.LoginActivity;
@@ -47,16 +46,13 @@ public class LoginResponseHandler extends ResponseHandler {
 			LoginActivity.getPrefsEditor(loginActivity).putBoolean("islogin",
 					true);
 			LoginActivity.getPrefsEditor(loginActivity).commit();
-			AlertDialog.Builder dialog = LoginActivity
-					.getDialogBuilder(loginActivity);
-			dialog.create().show();
+			LoginActivity.getDialogBuilder(loginActivity).create().show();
 			
 			loginActivity.setResult(Activity.RESULT_OK);
 		} else if (result.equals("failure")) {
 			String errorMsg = ApiClient.getField(responseContent, "error_msg");
-			AlertDialog.Builder dialog = ApiClient.buildDialog(loginActivity,
-					"出现错误——\n错误信息:" + errorMsg, false);
-			dialog.create().show();
+			ApiClient.buildDialog(loginActivity,
+					"出现错误——\n错误信息:" + errorMsg, false).create().show();
 			
 			loginActivity.setResult(Activity.RESULT_CANCELED);
 		}

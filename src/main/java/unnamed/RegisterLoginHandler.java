@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.widget.Toast;
 
 import com.telmevia.tv.activity.RegisterActivity;
@@ -50,8 +49,7 @@ public class RegisterLoginHandler extends ResponseHandler{
             registerActivity.setResult(Activity.RESULT_OK);
         } else if (result.equals("failure")) {
         	String errorMsg = ApiClient.getField(responseContent, "error_msg");
-            AlertDialog.Builder dialog = ApiClient.buildDialog(registerActivity, "出现错误——\n错误信息:" + errorMsg, false);
-            dialog.create().show();
+            ApiClient.buildDialog(registerActivity, "出现错误——\n错误信息:" + errorMsg, false).create().show();
             
             registerActivity.setResult(Activity.RESULT_CANCELED);
         }

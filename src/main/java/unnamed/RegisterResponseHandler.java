@@ -25,8 +25,8 @@ public class RegisterResponseHandler extends ResponseHandler{
         	RegisterActivity.triggerLogin(registerActivity);
         } else if (result.equals("failure")) {
         	//提示错误信息
-        	String error_msg = ApiClient.getField(responseContent, "error_msg");
-        	Toast.makeText(registerActivity, "注册失败:" + error_msg, Toast.LENGTH_LONG).show();
+        	String errorMsg = ApiClient.getField(responseContent, "error_msg");
+        	Toast.makeText(registerActivity, "注册失败:" + errorMsg, Toast.LENGTH_LONG).show();
         }
 	}
 

@@ -64,14 +64,12 @@ public abstract class SectionedListAdapter extends BaseAdapter implements
 
 	@Override
 	public final boolean isGroupPosition(int position) {
-		int groupIndex = 0;
 		int index = 0;
-		int pos = position;
-		for (; groupIndex < cachedGroupCount(); groupIndex++) {
-			if (pos == index) {
+		for (int groupIndex = 0; groupIndex < cachedGroupCount(); groupIndex++) {
+			if (position == index) {
 				return true;
 			}
-			if (pos < index) {
+			if (position < index) {
 				return false;
 			}
 			// Skips this header and its children to land on the next header.
@@ -82,57 +80,52 @@ public abstract class SectionedListAdapter extends BaseAdapter implements
 
 	@Override
 	public final int getGroupForPosition(int position) {
-		Integer integer = (Integer) groupIndexCache.get(position);
-		if (integer != null) {
-			return integer;
+		Integer cached = (Integer) groupIndexCache.get(position);
+		if (cached != null) {
+			return cached;
 		}
-		int groupIndex = 0;
 		int offset = 0;
-		int pos = position;
-		for (; groupIndex < cachedGroupCount(); groupIndex++) {
+		for (int groupIndex = 0; groupIndex < cachedGroupCount(); groupIndex++) {
 			int childCount = childCountOfGroup(groupIndex);
-			int offset2 = offset + childCount + 1;
-			if (pos >= offset && pos < offset2) {
+			int nextOffset = offset + childCount + 1;
+			if (position >= offset && position < nextOffset) {
 				groupIndexCache.put(position, groupIndex);
 				return groupIndex;
 			}
-			offset = offset2;
+			offset = nextOffset;
 		}
 		// Positions past the end map to group 0.
 		return 0;
 	}
 
 	public int getChildIndex(int position) {
-		Integer integer = (Integer) childIndexCache.get(position);
-		if (integer != null) {
-			return integer;
+		Integer cached = (Integer) childIndexCache.get(position);
+		if (cached != null) {
+			return cached;
 		}
-		int groupIndex = 0;
 		int offset = 0;
-		int pos = position;
-		for (; groupIndex < cachedGroupCount(); groupIndex++) {
+		for (int groupIndex = 0; groupIndex < cachedGroupCount(); groupIndex++) {
 			int childCount = childCountOfGroup(groupIndex);
-			int offset2 = offset + childCount + 1;
-			if (pos >= offset && pos < offset2) {
+			int nextOffset = offset + childCount + 1;
+			if (position >= offset && position < nextOffset) {
 				// Subtracts one for the header. In the example, position 4 gives child 0 of group
 				// 1, and a header position gives -1.
-				int childIndex = (pos - offset) - 1;
+				int childIndex = (position - offset) - 1;
 				childIndexCache.put(position, childIndex);
 				return childIndex;
 			}
-			offset = offset2;
+			offset = nextOffset;
 		}
 		return 0;
 	}
 
 	@Override
 	public final int getCount() {
-		int groupIndex = 0;
 		if (itemCount >= 0) {
 			return itemCount;
 		}
 		int count = 0;
-		for (; groupIndex < cachedGroupCount(); groupIndex++) {
+		for (int groupIndex = 0; groupIndex < cachedGroupCount(); groupIndex++) {
 			int groupChildCount = childCountOfGroup(groupIndex);
 			count += groupChildCount + 1;
 		}
@@ -210,9 +203,9 @@ public abstract class SectionedListAdapter extends BaseAdapter implements
 	}
 
 	private int childCountOfGroup(int position) {
-		Integer integer = (Integer) childCountCache.get(position);
-		if (integer != null) {
-			return integer;
+		Integer cached = (Integer) childCountCache.get(position);
+		if (cached != null) {
+			return cached;
 		}
 		int childCount = getChildCount(position);
 		childCountCache.put(position, childCount);

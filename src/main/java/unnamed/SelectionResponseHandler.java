@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,12 +23,12 @@ public class SelectionResponseHandler extends ResponseHandler {
 		if (result.equals("success")) {
 			// Parsing is handed to ResponseParseTask together with the activity's videos, adapter,
 			// list view and progress bar.
-			SelectionParams mSelectionParams = new SelectionParams(
+			SelectionParams params = new SelectionParams(
 					SelectionActivity.getVideos(selectionActivity),
 					SelectionActivity.getAdapter(selectionActivity),
 					SelectionActivity.getListView(selectionActivity),
 					SelectionActivity.getProgressBar(selectionActivity), false);
-			new ResponseParseTask(responseContent, mSelectionParams,
+			new ResponseParseTask(responseContent, params,
 					SelectionActivity.isRefreshing(selectionActivity)).start();
 		} else if (result.equals("failure")) {
 			// Both pull indicators and the progress bar are stopped so nothing stays spinning, and
@@ -40,10 +39,9 @@ public class SelectionResponseHandler extends ResponseHandler {
 			SelectionActivity.getListView(selectionActivity).setPullRefreshEnable(true);
 			SelectionActivity.getListView(selectionActivity).setPullLoadEnable(false);
 			String errorMsg = ApiClient.getField(responseContent, "error_msg");
-			AlertDialog.Builder dialog = ApiClient.buildDialog(
+			ApiClient.buildDialog(
 					selectionActivity,
-					"出现错误——\n错误信息:" + errorMsg, false);
-			dialog.create().show();
+					"出现错误——\n错误信息:" + errorMsg, false).create().show();
 		}
 	}
 

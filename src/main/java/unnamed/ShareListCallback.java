@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
-import com.telmevia.tv.activity.MainActivity;
-
 /**
  * Handles the share-list reply for one ShareListFragment.
  */
@@ -25,9 +23,7 @@ class ShareListCallback extends ResponseHandler {
             SelectionParams params = new SelectionParams(fragment.items,
                     fragment.adapter, fragment.listView,
                     fragment.progressBar, false);
-            ResponseParseTask parse = new ResponseParseTask(response,
-                    params, fragment.isRefreshing);
-            parse.start();
+            new ResponseParseTask(response, params, fragment.isRefreshing).start();
         } else if (result.equals("failure") && fragment.getActivity() != null) {
             // Skipped once the fragment is detached, as in handleError. Both indicators are
             // stopped, since either kind of load may have sent this request, and the list goes
@@ -38,10 +34,8 @@ class ShareListCallback extends ResponseHandler {
             fragment.listView.setPullRefreshEnable(true);
             fragment.listView.setPullLoadEnable(false);
             String errorMsg = ApiClient.getField(response, "error_msg");
-            android.app.AlertDialog.Builder alertDialog = ApiClient
-                    .buildDialog((MainActivity) fragment.getActivity(),
-                            "出现错误——\n" + "错误信息:" + errorMsg, false);
-            alertDialog.create().show();
+            ApiClient.buildDialog(fragment.getActivity(),
+                    "出现错误——\n错误信息:" + errorMsg, false).create().show();
         }
     }
 

@@ -225,7 +225,7 @@ public class ShareListFragment extends BaseFragment implements View.OnClickListe
             Intent jumpToVideo = this.createIntent(VideoActivity.class);
             // One list row comes before the first video. For example, position 1 maps to items[0].
             int itemPos = position - 1;
-            VideoItem currItem = (VideoItem) items.get((itemPos));
+            VideoItem currItem = (VideoItem) items.get(itemPos);
             currItem.setTextColor(Color.GRAY);
             selectedTitle.setTextColor(Color.WHITE);
             selectedSubtitle.setTextColor(Color.WHITE);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.widget.Toast;
 
 import com.telmevia.tv.R;
@@ -34,10 +33,9 @@ public class VideoFavoriteHandler extends ResponseHandler {
 		} else if (result.equals("failure")) {
 			// The flag and the icon stay unchanged when the server reports failure.
 			String errorMsg = ApiClient.getField(responseContent, "error_msg");
-			AlertDialog.Builder dialog = ApiClient.buildDialog(
+			ApiClient.buildDialog(
 					videoActivity,
-					"出现错误——\n错误信息:" + errorMsg, false);
-			dialog.create().show();
+					"出现错误——\n错误信息:" + errorMsg, false).create().show();
 		}
 	}
 

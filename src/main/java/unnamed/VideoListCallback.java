@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
-import com.telmevia.tv.activity.MainActivity;
-
 class VideoListCallback extends ResponseHandler {
 
 	final VideoListFragment fragment;
@@ -34,8 +32,7 @@ class VideoListCallback extends ResponseHandler {
 				fragment.listView.setPullRefreshEnable(true);
 				fragment.listView.setPullLoadEnable(false);
 				String errorMsg = ApiClient.getField(res, "error_msg");
-				// The alert needs the host activity to be a MainActivity.
-				ApiClient.buildDialog((MainActivity) fragment.getActivity(),
+				ApiClient.buildDialog(fragment.getActivity(),
 						"出现错误——\n错误信息:" + errorMsg, false).create().show();
 			}
 		}

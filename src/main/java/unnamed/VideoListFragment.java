@@ -189,46 +189,35 @@ public class VideoListFragment extends BaseFragment implements
 		// Rows without a thumbnail are not video rows, so clicks on them do nothing.
 		if (view.findViewById(R.id.video_image_view) == null)
 			return;
-		selectedTitleView = ((TextView) view
-				.findViewById(R.id.video_list_item_title));
-		selectedCountView = ((TextView) view
-				.findViewById(R.id.video_list_item_subtitle));
-		selectedContainer = ((LinearLayout) view
-				.findViewById(R.id.video_container));
+		selectedTitleView = (TextView) view
+				.findViewById(R.id.video_list_item_title);
+		selectedCountView = (TextView) view
+				.findViewById(R.id.video_list_item_subtitle);
+		selectedContainer = (LinearLayout) view
+				.findViewById(R.id.video_container);
 		// The original texts are kept so restoreSelectedItem can put them back.
 		savedTitle = selectedTitleView.getText();
 		savedCount = selectedCountView.getText();
 		Intent intent = createIntent(VideoActivity.class);
 		// Row positions run one ahead of items, so row 1 is items[0].
-		VideoItem item = ((VideoItem) items.get(position - 1));
+		VideoItem item = (VideoItem) items.get(position - 1);
 		// Stored on the item so the row is drawn gray the next time the adapter binds it.
 		item.setTextColor(Color.GRAY);
 		selectedTitleView.setTextColor(Color.WHITE);
 		selectedCountView.setTextColor(Color.WHITE);
 		selectedCountView.setText(item.getCountText());
 		selectedContainer.setBackgroundColor(Color.rgb(100, 100, 233));
-		String videoId = item.getVideoId();
-		String m3u8Url = item.getM3u8Url();
-		String mp4Url = item.getMp4Url();
-		String fromUrl = item.getFromUrl();
-		String imgUrl = item.getImgUrl();
-		String isCollected = item.getCollected();
-		String adImg = item.getAdImg();
-		String videoTitle = item.getTitle();
-		String viewCount = item.getViewCount();
-		String collectCount = item.getCollectCount();
-		String shareCount = item.getShareCount();
-		intent.putExtra("video_id", videoId);
-		intent.putExtra("m3u8_url", m3u8Url);
-		intent.putExtra("mp4_url", mp4Url);
-		intent.putExtra("from_url", fromUrl);
-		intent.putExtra("img_url", imgUrl);
-		intent.putExtra("is_collected", isCollected);
-		intent.putExtra("ad_img", adImg);
-		intent.putExtra("title", videoTitle);
-		intent.putExtra("view_count", viewCount);
-		intent.putExtra("collect_count", collectCount);
-		intent.putExtra("share_count", shareCount);
+		intent.putExtra("video_id", item.getVideoId());
+		intent.putExtra("m3u8_url", item.getM3u8Url());
+		intent.putExtra("mp4_url", item.getMp4Url());
+		intent.putExtra("from_url", item.getFromUrl());
+		intent.putExtra("img_url", item.getImgUrl());
+		intent.putExtra("is_collected", item.getCollected());
+		intent.putExtra("ad_img", item.getAdImg());
+		intent.putExtra("title", item.getTitle());
+		intent.putExtra("view_count", item.getViewCount());
+		intent.putExtra("collect_count", item.getCollectCount());
+		intent.putExtra("share_count", item.getShareCount());
 		startActivityForResult(intent, 1);
 	}
 

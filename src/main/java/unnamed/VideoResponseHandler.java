@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
@@ -23,14 +22,11 @@ public class VideoResponseHandler extends ResponseHandler {
 		String result = ApiClient.getField(responseContent, "result");
 		if (result.equals("success")) {
 			// Loading is handed to VideoLoadTask with the player controller.
-			VideoLoadTask videoLoadTask = new VideoLoadTask(
-					VideoActivity.getPlayerController(videoActivity));
-			videoLoadTask.start();
+			new VideoLoadTask(VideoActivity.getPlayerController(videoActivity)).start();
 		} else if (result.equals("failure")) {
 			String errorMsg = ApiClient.getField(responseContent, "error_msg");
-			AlertDialog.Builder dialog = ApiClient.buildDialog(videoActivity, 
-					"出现错误——\n错误信息:" + errorMsg,false);
-			dialog.create().show();
+			ApiClient.buildDialog(videoActivity, 
+					"出现错误——\n错误信息:" + errorMsg,false).create().show();
 		}
 	}
 

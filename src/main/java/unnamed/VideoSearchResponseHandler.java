@@ -33,50 +33,30 @@ public class VideoSearchResponseHandler extends ResponseHandler {
 				// A JSONException leaves no video to open: the held-back URL loads instead, as for
 				// a failure reply.
 				try {
-					String video_id = ApiClient.getField(content, "data", "id");
-					String m3u8_url = ApiClient.getField(content, "data",
-							"m3u8_url");
-					String mp4_url = ApiClient.getField(content, "data",
-							"mp4_url");
-					String from_url = ApiClient.getField(content, "data",
-							"from_url");
-					String ad_img = ApiClient.getField(content, "data",
-							"ad_img");
-					String title = ApiClient.getField(content, "data", "title");
-					String img_url = ApiClient.getField(content, "data",
-							"img_url");
-					String viewcount = ApiClient.getField(content, "data",
-							"view_count");
-					String favoritecount = ApiClient.getField(content, "data",
-							"collect_count");
-					String sharecount = ApiClient.getField(content, "data",
-							"share_count");
-					String is_collected = ApiClient.getField(content, "data",
-							"is_collected");
 					// Extra names match the reply fields, except that "id" is stored as
 					// "video_id".
 					SearchActivity.getSearchIntent(searchActivity).putExtra(
-							"video_id", video_id);
+							"video_id", ApiClient.getField(content, "data", "id"));
 					SearchActivity.getSearchIntent(searchActivity).putExtra(
-							"m3u8_url", m3u8_url);
+							"m3u8_url", ApiClient.getField(content, "data", "m3u8_url"));
 					SearchActivity.getSearchIntent(searchActivity).putExtra(
-							"mp4_url", mp4_url);
+							"mp4_url", ApiClient.getField(content, "data", "mp4_url"));
 					SearchActivity.getSearchIntent(searchActivity).putExtra(
-							"from_url", from_url);
+							"from_url", ApiClient.getField(content, "data", "from_url"));
 					SearchActivity.getSearchIntent(searchActivity).putExtra(
-							"img_url", img_url);
+							"img_url", ApiClient.getField(content, "data", "img_url"));
 					SearchActivity.getSearchIntent(searchActivity).putExtra(
-							"is_collected", is_collected);
+							"is_collected", ApiClient.getField(content, "data", "is_collected"));
 					SearchActivity.getSearchIntent(searchActivity).putExtra(
-							"ad_img", ad_img);
+							"ad_img", ApiClient.getField(content, "data", "ad_img"));
 					SearchActivity.getSearchIntent(searchActivity).putExtra(
-							"title", title);
+							"title", ApiClient.getField(content, "data", "title"));
 					SearchActivity.getSearchIntent(searchActivity).putExtra(
-							"view_count", viewcount);
+							"view_count", ApiClient.getField(content, "data", "view_count"));
 					SearchActivity.getSearchIntent(searchActivity).putExtra(
-								"collect_count", favoritecount);
+							"collect_count", ApiClient.getField(content, "data", "collect_count"));
 					SearchActivity.getSearchIntent(searchActivity).putExtra(
-								"share_count", sharecount);
+							"share_count", ApiClient.getField(content, "data", "share_count"));
 					SearchActivity.getSearchIntent(searchActivity).setClass(
 							searchActivity, VideoActivity.class);
 				} catch (JSONException e) {

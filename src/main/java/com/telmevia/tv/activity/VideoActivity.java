@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannedString;
 import android.view.Gravity;
@@ -267,22 +268,22 @@ public class VideoActivity extends StatActivity implements View.OnClickListener,
 		progressBar = (ProgressBar) this.findViewById(R.id.progressBar);
 		videoView = (VideoView) this.findViewById(R.id.videoView);
 		mediaController = new MediaController(this);
-		dropdownView = (View) LayoutInflater.from(this).inflate(R.layout.popwindow_nav_btnmore, null);
+		dropdownView = LayoutInflater.from(this).inflate(R.layout.popwindow_nav_btnmore, null);
 		dropdownWindow = new PopupWindow(findViewById(R.id.videoactivity_contain), LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		dropdownWindow.setContentView(dropdownView);
 	}
 
 	private void initSharePanel() {
 		shareMenuView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.popwindow_video_btnshare, null);
-		// The panel spans the full width and is share_panel_height tall.
+		// The panel spans the full width and is pop_h tall.
 		shareMenuWindow = new PopupWindow(findViewById(R.id.videoactivity_contain), LayoutParams.FILL_PARENT, menuHeight);
 		shareMenuWindow.setContentView(shareMenuView);
-		Button quit_button = (Button) shareMenuView.findViewById(R.id.quit_button);
+		Button quitButton = (Button) shareMenuView.findViewById(R.id.quit_button);
 		GridView channelGrid = (GridView) shareMenuView.findViewById(R.id.channelgrid);
 		ChannelGridAdapter channelAdapter = new ChannelGridAdapter(VideoActivity.this);
 		shareMenuWindow.setAnimationStyle(R.style.AnimationFade);
 		channelGrid.setAdapter(channelAdapter);
-		quit_button.setOnClickListener(new VideoDismissListener(this));
+		quitButton.setOnClickListener(new VideoDismissListener(this));
 		// 设置监听器
 		channelGrid.setOnItemClickListener(new VideoShareItemClickListener(this));
 	}
@@ -320,13 +321,12 @@ public class VideoActivity extends StatActivity implements View.OnClickListener,
 	public void onConfigurationChanged(Configuration newConfig) {
 
 		dropdownWindow.dismiss();
-		dropdownWindow.dismiss();
 
 		final View titleLayout = findViewById(R.id.video_title_layout);
 		final View aboutLayout = findViewById(R.id.layout_top_about);
 		final View infoLayout = findViewById(R.id.layout_statistic);
 		final View playerHeaderLayout = findViewById(R.id.video_header_layout);
-		final View playerLayout = (View) findViewById(R.id.video_player_layout);
+		final View playerLayout = findViewById(R.id.video_player_layout);
 		final VideoView player = (VideoView) findViewById(R.id.videoView);
 
 		// The height and aspect ratio are read before any layout params change, so they reflect
@@ -410,8 +410,7 @@ public class VideoActivity extends StatActivity implements View.OnClickListener,
 
 		mediaController = new MediaController(this);
 		videoView.setMediaController(mediaController);
-		// A color of 0 is fully transparent.
-		videoView.setBackgroundColor(0);
+		videoView.setBackgroundColor(Color.TRANSPARENT);
 		ImageLoadListener imageListener = new ImageLoadListener();
 		// The image loader is initialized before the poster is shown in place of the video.
 		ImageLoader.getInstance().init(ExitHelper.buildImageLoaderConfig(this));
