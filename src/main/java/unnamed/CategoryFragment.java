@@ -224,13 +224,13 @@ public class CategoryFragment extends ListFragment implements PullRefreshListene
     }
 
     /**
-     * category_flags, category_icons and category_backgrounds are read by the same index as
-     * category_headers, so they need at least as many entries. Flag 0 shows the expand arrow, and
+     * default_inner_array, default_icons_array and default_background_array are read by the same
+     * index as default_tag_array, so they need at least as many entries. Flag 0 shows the expand arrow, and
      * flag 1 marks a row that starts collapsed.
      */
     private void addCategoryHeaders() {
         Resources res = getResources();
-        LayoutInflater mInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         String[] categoryHeaders = res.getStringArray(R.array.default_tag_array);
         int[] headerFlags = res.getIntArray(R.array.default_inner_array);
@@ -239,7 +239,7 @@ public class CategoryFragment extends ListFragment implements PullRefreshListene
 
         View[] headers = new View[categoryHeaders.length];
         for (int i=0; i < categoryHeaders.length; i++) {
-            headers[i] = mInflater.inflate(R.layout.item_slidingmenu_header, null);
+            headers[i] = inflater.inflate(R.layout.item_slidingmenu_header, null);
             LinearLayout row = (LinearLayout) headers[i].findViewById(R.id.list_header_layout);
             TextView labelView = (TextView) headers[i].findViewById(R.id.list_header_label);
             ImageView iconView = (ImageView) headers[i].findViewById(R.id.list_header_icon);

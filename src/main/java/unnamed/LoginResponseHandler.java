@@ -25,7 +25,7 @@ public class LoginResponseHandler extends ResponseHandler {
 		if (result.equals("success")) {
 			Toast.makeText(loginActivity.getApplicationContext(), "登录成功",
 					Toast.LENGTH_SHORT).show();
-			LoginActivity.setUserId(loginActivity,
+			LoginActivity.setName(loginActivity,
 					ApiClient.getField(responseContent, "name"));
 			// Same switch as the first branch of configureGlobals, so later requests send the
 			// user_id pair.
@@ -40,9 +40,9 @@ public class LoginResponseHandler extends ResponseHandler {
 					AppConfig.userId);
 			LoginActivity.getPrefsEditor(loginActivity).putString("secret_key",
 					AppConfig.secretKey);
-			// The saved name is the value just passed to setUserId.
+			// The saved name is the value just passed to setName.
 			LoginActivity.getPrefsEditor(loginActivity).putString("name",
-					LoginActivity.getUserId(loginActivity));
+					LoginActivity.getName(loginActivity));
 			LoginActivity.getPrefsEditor(loginActivity).putBoolean("islogin",
 					true);
 			LoginActivity.getPrefsEditor(loginActivity).commit();

@@ -37,7 +37,7 @@ public class ShareListFragment extends BaseFragment implements View.OnClickListe
     private TextView titleView, selectedTitle, selectedSubtitle;
     private ImageButton backButton, menuButton;
     private LinearLayout selectedRow;
-    private LabelHelper loader;
+    private LabelHelper labelHelper;
     private CharSequence savedTitle, savedSubtitle;
     Boolean isRefreshing;
 
@@ -152,8 +152,8 @@ public class ShareListFragment extends BaseFragment implements View.OnClickListe
     public void initAdapter() {
         items = new ArrayList();
         adapter = new VideoListAdapter(getActivity(), items);
-        loader = new LabelHelper(this.getActivity());
-        loader.init();
+        labelHelper = new LabelHelper(this.getActivity());
+        labelHelper.init();
     }
 
     public void bindViews() {
@@ -207,7 +207,7 @@ public class ShareListFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Only rows that contain a progress view are videos, so header and footer rows are ignored.
+     * Only rows that contain a thumbnail are videos, so header and footer rows are ignored.
      * Texts are saved so restoreSelection can revert the highlight.
      */
     @Override

@@ -49,19 +49,19 @@ public class VideoItem {
 	}
 
 	public String getMp4Url() {
-		return fromUrl;
-	}
-
-	public void setMp4Url(String mp4Url) {
-		this.fromUrl = mp4Url;
-	}
-
-	public String getFromUrl() {
 		return mp4Url;
 	}
 
+	public void setMp4Url(String mp4Url) {
+		this.mp4Url = mp4Url;
+	}
+
+	public String getFromUrl() {
+		return fromUrl;
+	}
+
 	public void setFromUrl(String fromUrl) {
-		this.mp4Url = fromUrl;
+		this.fromUrl = fromUrl;
 	}
 
 	public String getAdImg() {

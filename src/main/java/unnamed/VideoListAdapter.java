@@ -24,7 +24,7 @@ public class VideoListAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private ArrayList items;
 
-	private ImageLoadingListener imageOptions = new ImageLoadListener();
+	private ImageLoadingListener imageListener = new ImageLoadListener();
 
 	public VideoListAdapter(Context context, ArrayList items) {
 		this.inflater = LayoutInflater.from(context);
@@ -76,7 +76,7 @@ public class VideoListAdapter extends BaseAdapter {
 		holder.container.setBackgroundResource(item.getBackgroundRes());
 		// The listener is passed so the fade-in runs when a new image finishes loading.
 		ImageLoader.getInstance().displayImage(item.getImgUrl(), holder.thumb,
-				imageOptions);
+				imageListener);
 		return convertView;
 	}
 }

@@ -48,7 +48,7 @@ public class VideoListFragment extends BaseFragment implements
 	private String chartId;
 	private String title;
 
-	private LabelHelper loader;
+	private LabelHelper labelHelper;
 
 	Boolean isRefresh;
 
@@ -118,8 +118,8 @@ public class VideoListFragment extends BaseFragment implements
 	public void initData() {
 		items = new ArrayList();
 		adapter = new VideoListAdapter(getActivity(), items);
-		loader = new LabelHelper(getActivity());
-		loader.init();
+		labelHelper = new LabelHelper(getActivity());
+		labelHelper.init();
 	}
 
 	public void findViews() {

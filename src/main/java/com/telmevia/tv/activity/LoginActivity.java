@@ -31,12 +31,12 @@ public class LoginActivity extends StatActivity implements
 		return activity.prefsEditor;
 	}
 	
-	public static void setUserId(LoginActivity activity, String userId) {
-		activity.userId = userId;
+	public static void setName(LoginActivity activity, String name) {
+		activity.name = name;
 	}
 	
-	public static String getUserId(LoginActivity activity) {
-		return activity.userId;
+	public static String getName(LoginActivity activity) {
+		return activity.name;
 	}
 	
 	public static AlertDialog.Builder getDialogBuilder(LoginActivity activity) {
@@ -69,7 +69,7 @@ public class LoginActivity extends StatActivity implements
 	private Intent intent;
 	private String email;
 	private String password;
-	private String userId;
+	private String name;
 
 	@Override
 	public void onClick(View view) {

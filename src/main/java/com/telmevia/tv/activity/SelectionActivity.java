@@ -59,7 +59,7 @@ public class SelectionActivity extends Activity implements View.OnClickListener,
 	private Boolean refreshing;
 
 	private String selectionId;
-	private LabelHelper helper;
+	private LabelHelper labelHelper;
 
 	private int pageCount;
 	/**
@@ -229,8 +229,8 @@ public class SelectionActivity extends Activity implements View.OnClickListener,
 		videos = new ArrayList();
 		adapter = new VideoListAdapter(this, videos);
 
-		helper = new LabelHelper(this);
-		helper.init();
+		labelHelper = new LabelHelper(this);
+		labelHelper.init();
 
 		shouldLoadOnCreate = true;
 	}
