@@ -4,19 +4,17 @@ package com.baidu.mobstat;
 
 import android.app.Activity;
 
-import unnamed.StatTracker;
-
 public class StatActivity extends Activity {
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		StatTracker.onResume(this);
+		StatService.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
-		StatTracker.onPause(this);
+		StatService.onPause(this);
 		super.onPause();
 	}
 }

@@ -19,6 +19,8 @@ import com.telmevia.tv.activity.MainActivity;
 import com.telmevia.tv.activity.SearchActivity;
 import com.telmevia.tv.activity.ShareActivity;
 import com.telmevia.tv.activity.VideoActivity;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
 import unnamed.VideoSearchResponseHandler;
-import unnamed.WxApi;
-import unnamed.WxSendRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareSearchTest {
@@ -60,12 +60,12 @@ public class ShareSearchTest {
 		String text = "喜剧小品合集,观看点➤" + VideoActivity.getPlayUrl(player);
 		for (int scene = 0; scene < 2; scene++) {
 			ShareActivity share = shareVideo(player, scene + 1, scene == 0 ? "微信好友" : "微信朋友圈");
-			int before = WxApi.sent.size(), reported = AppHarness.server.shareChannels().size();
+			int before = IWXAPI.sent.size(), reported = AppHarness.server.shareChannels().size();
 			share.findViewById(R.id.rightButton).performClick();
-			assertEquals(before + 1, WxApi.sent.size());
+			assertEquals(before + 1, IWXAPI.sent.size());
 			AppHarness.waitFor(() -> AppHarness.server.shareChannels().size() == reported + 1);
 			assertEquals(scene == 0 ? "wx_friend" : "wx_cct", AppHarness.server.shareChannels().get(reported));
-			WxSendRequest request = WxApi.sent.get(before);
+			SendMessageToWX.Req request = IWXAPI.sent.get(before);
 			assertEquals(scene, request.scene);
 			assertEquals(text, request.message.description);
 			assertEquals(scene == 0 ? text : VideoActivity.getImgUrl(player), request.message.mediaObject.text);

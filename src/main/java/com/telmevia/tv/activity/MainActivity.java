@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.telmevia.tv.R;
 import com.telmevia.tv.service.NetworkStateService;
+import com.baidu.mobstat.StatService;
 import com.slidingmenu.lib.SlidingMenu;
 import com.slidingmenu.lib.app.SlidingFragmentActivity;
 
@@ -23,7 +24,6 @@ import unnamed.MainServiceConnection;
 import unnamed.MainShowContentTask;
 import unnamed.SettingsFragment;
 import unnamed.ShareListFragment;
-import unnamed.StatTracker;
 import unnamed.SubscriptionFragment;
 import unnamed.VideoListFragment;
 
@@ -167,13 +167,13 @@ public class MainActivity extends SlidingFragmentActivity {
 	
 	@Override
 	protected void onPause() {
-		StatTracker.onPause(this);
+		StatService.onPause(this);
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
-		StatTracker.onResume(this);
+		StatService.onResume(this);
 		super.onResume();
 	}
 

@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import com.baidu.mobstat.StatActivity;
 import com.telmevia.tv.R;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXTextObject;
 import com.weibo.sdk.android.api.StatusesAPI;
@@ -23,9 +26,6 @@ import unnamed.AppConfig;
 import unnamed.ShareRequestListener;
 import unnamed.ShareResponseHandler;
 import unnamed.WeiboAuth;
-import unnamed.WxApi;
-import unnamed.WxApiFactory;
-import unnamed.WxSendRequest;
 
 /**
  * Composes a share text and sends it to the target named by the "sharetitle" extra. That target is
@@ -86,7 +86,7 @@ public class ShareActivity extends StatActivity implements View.OnClickListener 
 	/**
 	 * 微信API
 	 */
-	private WxApi wxApi;
+	private IWXAPI wxApi;
 
 	/**
 	 * Created with the activity on the main thread, so callbacks that post to it through
@@ -158,12 +158,12 @@ public class ShareActivity extends StatActivity implements View.OnClickListener 
 		} else if (shareTarget.equals("人人网")) {
 		} else if (shareTarget.equals("微信好友")) {
 			// Both WeChat targets create and register this API, and only those targets call
-			// wxApi.send.
-			wxApi = WxApiFactory.createApi(this, "YOUR_WECHAT_APP_ID", true);
-			wxApi.register("YOUR_WECHAT_APP_ID");
+			// wxApi.sendReq.
+			wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+			wxApi.registerApp("YOUR_WECHAT_APP_ID");
 		} else if (shareTarget.equals("微信朋友圈")) {
-			wxApi = WxApiFactory.createApi(this, "YOUR_WECHAT_APP_ID", true);
-			wxApi.register("YOUR_WECHAT_APP_ID");
+			wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+			wxApi.registerApp("YOUR_WECHAT_APP_ID");
 		}
 	}
 
@@ -252,14 +252,14 @@ public class ShareActivity extends StatActivity implements View.OnClickListener 
 					msg.description = contentEdit.getText().toString();
 					msg.mediaObject = textObj;
 
-					WxSendRequest req = new WxSendRequest();
+					SendMessageToWX.Req req = new SendMessageToWX.Req();
 					// The current time in milliseconds serves as the transaction string for this
 					// request.
 					req.transaction = String.valueOf(System.currentTimeMillis());
 					req.message = msg;
 					// Scene 0 sends to a chat. Scene 1 below sends to the timeline.
 					req.scene = 0;
-					wxApi.send(req);
+					wxApi.sendReq(req);
 					thirdType = "wx_friend";
 					reportShare();
 					// The caller is told the share went through, and this screen closes.
@@ -275,12 +275,12 @@ public class ShareActivity extends StatActivity implements View.OnClickListener 
 					msg.mediaObject = textObj;
 					msg.description = contentEdit.getText().toString();
 
-					WxSendRequest req = new WxSendRequest();
+					SendMessageToWX.Req req = new SendMessageToWX.Req();
 					req.transaction = String.valueOf(System.currentTimeMillis());
 					req.message = msg;
 					req.scene = 1;
 
-					wxApi.send(req);
+					wxApi.sendReq(req);
 					thirdType = "wx_cct";
 					reportShare();
 					setResult(Activity.RESULT_OK);

@@ -1,11 +1,11 @@
-// Stand-in for the Baidu mobile statistics SDK's page tracking. Not the real SDK and no server:
+// Stand-in for the Baidu mobile statistics SDK's StatService. Not the real SDK and no server:
 // page starts and ends are written to the log.
-package unnamed;
+package com.baidu.mobstat;
 
 import android.content.Context;
 import android.util.Log;
 
-public class StatTracker {
+public class StatService {
 
 	public static final String TAG = "mobstat";
 
